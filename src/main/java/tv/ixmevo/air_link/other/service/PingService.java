@@ -1,0 +1,86 @@
+package tv.ixmevo.air_link.other.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.inject.Inject;
+
+import tv.ixmevo.air_link.other.App;
+import tv.ixmevo.air_link.presenter.PingPresenter;
+
+/**
+ * Service for getting Ping info from server
+ */
+public class PingService extends Service {
+    /**
+     * Presenter for ping
+     */
+    @Inject
+    PingPresenter presenter;
+    /**
+     * Timer object
+     */
+    protected static Timer PING_TIMER = null;
+    /**
+     * Task for ping
+     */
+    private PingTask pingTask;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        throw null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        App.getComponent().inject(this);
+        presenter.onCreate();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        startInfoViewTimer();
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancelProgressTimer();
+    }
+
+    public class PingTask extends TimerTask {
+        @Override
+        public void run() {
+            presenter.ping();
+        }
+    }
+
+    /**
+     * Method for starting ping task every 10 second
+     */
+    public void startInfoViewTimer() {
+        cancelProgressTimer();
+        PING_TIMER = new Timer();
+        pingTask = new PingTask();
+        PING_TIMER.schedule(pingTask, 0, 10000);
+    }
+
+    /**
+     * Method for canceling ping service
+     */
+    public void cancelProgressTimer() {
+        if (PING_TIMER != null) {
+            PING_TIMER.cancel();
+        }
+
+        if (pingTask != null) {
+            pingTask.cancel();
+        }
+    }
+}
