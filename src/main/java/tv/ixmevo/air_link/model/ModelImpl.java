@@ -46,7 +46,7 @@ public class ModelImpl implements Model {
     @Inject public SharedPreferences sharedPreferences;
     @Inject @Named("UI_THREAD")  Scheduler uiThread;
     @Inject @Named("IO_THREAD")  Scheduler ioThread;
-    private final Observable.Transformer schedulersTransformer = observable -> observable
+    private final Observable.Transformer<Object, Object> schedulersTransformer = observable -> observable
             .subscribeOn(ioThread)
             .observeOn(uiThread)
             .unsubscribeOn(ioThread);

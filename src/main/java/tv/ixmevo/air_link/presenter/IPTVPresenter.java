@@ -215,9 +215,7 @@ public class IPTVPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors pass false here while loadChanel passes true, so the
-                            // indicator state differs between the two paths.
-                            view.loadProgressChanel(false);
+                            view.loadProgressChanel(true);
                         }
 
                         @Override
@@ -273,7 +271,7 @@ public class IPTVPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            view.loadProgressChanel(false);
+                            view.loadProgressChanel(true);
                         }
 
                         @Override

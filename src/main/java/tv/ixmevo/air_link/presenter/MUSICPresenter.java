@@ -40,9 +40,8 @@ public class MUSICPresenter extends BasePresenter {
                         @Override
                         public void onCompleted() {
                             // onCompleted runs after onNext, so on success it overrides the false
-                            // set in onNext and hides the restart button.
+                            // set in onNext.
                             view.loadProgressRadio(true);
-                            view.showRestartButton(false);
 
                         }
 
@@ -57,6 +56,7 @@ public class MUSICPresenter extends BasePresenter {
                         public void onNext(Response<Radio> radioList) {
                             if (radioList.code()==200&radioList.body()!=null){
                                 radio=radioList.body();
+                                view.showRestartButton(false);
                                 // Calls true then false around showRadio; the final state here is
                                 // replaced by onCompleted when the stream completes.
                                 view.loadProgressRadio(true);

@@ -78,9 +78,9 @@ public class PlayerTVPresenter extends BasePresenter {
 
     /**
      * Step counter for rewind/forward: the target time is time_now - i*30, so i=3 means 90 seconds
-     * behind the anchor. It is reset to 1 each time a new stream link arrives.
+     * behind the anchor. It is reset to 0 each time a new stream link arrives.
      */
-    private int i=1;
+    private int i=0;
 
     private int k=1;
 
@@ -211,10 +211,11 @@ public class PlayerTVPresenter extends BasePresenter {
                                 link_chanel=chanelLink.body().getResults();
                                 view.initVideoSettings(chanelLink.body().getResults());
                                 setChanelPlay();
-                                // A new link restarts the seek state at one step. time_now and
-                                // time_link are not reset, so a later seek keeps the old anchor
-                                // time.
-                                i=1;
+                                // A new link restarts the seek state: the next seek takes a new
+                                // anchor time.
+                                i=0;
+                                time_now=0;
+                                time_link=0;
                                 k=1;
                             } else if (chanelLink.code() == 401) {
                                 Intent intent = new Intent(app, AuthorizationActivity.class);
@@ -437,15 +438,16 @@ public class PlayerTVPresenter extends BasePresenter {
                         @Override
                         public void onNext(Date dateutc) {
                             time_ntp=(int) (dateutc.getTime() / 1000);
+                            // The first seek fixes the anchor to NTP "now". Later steps are
+                            // measured from that same anchor, not from the fresh NTP time.
+                            if(time_now==0){
+                                time_now=time_ntp;
+                                time_link=time_ntp;
+                            }
                             // The step is allowed only while the last target is at or after the
                             // programme start. Once a step goes below it, the next call clamps to
                             // the start instead of seeking.
                             if(time_startEpg<=time_link) {
-                                // The first seek fixes the anchor to NTP "now". Later steps are
-                                // measured from that same anchor, not from the fresh NTP time.
-                                if(time_now==0){
-                                    time_now=time_ntp;
-                                }
                                 i++;
                                 // E.g. time_now=1000000, i=2 gives start=999940.
                                 time_link=time_now-i*30;
@@ -490,14 +492,15 @@ public class PlayerTVPresenter extends BasePresenter {
                         @Override
                         public void onNext(Date dateutc) {
                             time_ntp=(int) (dateutc.getTime() / 1000);
+                            if(time_now==0){
+                                time_now=time_ntp;
+                                time_link=time_ntp;
+                            }
                             // Mirror of rewind: forward steps are allowed while the target is at
                             // or before the programme end, and each step lowers i so the target
-                            // moves 30 s later.
+                            // moves 30 s later, never past the anchor.
                             if(time_stopEpg>=time_link) {
-                                if(time_now==0){
-                                    time_now=time_ntp;
-                                }
-                                i--;
+                                if(i>0) i--;
                                 time_link=time_now-i*30;
                                 view.showSeekBarRewind(time_startEpg,time_link,time_stopEpg);
                                 view.initVideoSettings(link_chanel+"&start="+time_link);

@@ -43,7 +43,7 @@ public class TVGidPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            view.loadProgressEpg(false);
+                            view.loadProgressEpg(true);
                         }
 
                         @Override
@@ -88,10 +88,14 @@ public class TVGidPresenter extends BasePresenter {
         date_position = new ArrayList<>();
         int k = 0;
         for (int i = 0; i < event.getResults().size(); i++) {
-            if (!dateEvent(event.getResults().get(k).getStart()).equals(dateEvent(event.getResults().get(i).getStart())) | (i + 1) == event.getResults().size()) {
+            if (!dateEvent(event.getResults().get(k).getStart()).equals(dateEvent(event.getResults().get(i).getStart()))) {
                 sortDayList.add(dateEvent(event.getResults().get(k).getStart()));
                 date_position.add(k);
                 k = i;
+            }
+            if ((i + 1) == event.getResults().size()) {
+                sortDayList.add(dateEvent(event.getResults().get(k).getStart()));
+                date_position.add(k);
             }
         }
     }

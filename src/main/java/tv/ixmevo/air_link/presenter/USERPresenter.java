@@ -81,7 +81,6 @@ public class USERPresenter extends BasePresenter {
                         @Override
                         public void onCompleted() {
                             view.loadProgressChanel(true);
-                            view.showRestartButton(false);
                         }
 
                         @Override
@@ -95,6 +94,7 @@ public class USERPresenter extends BasePresenter {
                             if (chanelList.code() == 200 & chanelList.body() != null) {
                                 chanel = chanelList.body();
                                 view.loadProgressChanel(true);
+                                view.showRestartButton(false);
                                 view.showUserChanel(chanelList.body().getResults());
                             } else if (chanelList.code() == 401) {
                                 Intent intent = new Intent(app, AuthorizationActivity.class);

@@ -50,8 +50,6 @@ public class VIDEOPresenter extends BasePresenter{
                     .subscribe(new Observer<Response<VideoCategory>>() {
                         @Override
                         public void onCompleted() {
-                            view.loadProgressGenres(false);
-                            view.showButtonRestart(false);
                         }
 
                         @Override
@@ -67,6 +65,7 @@ public class VIDEOPresenter extends BasePresenter{
                             // 200; both sides are side-effect free, so the result matches '&&'.
                             if ((videoCategoryList.code() == 200) & (videoCategoryList.body() != null)) {
                                     videoCategory = videoCategoryList.body();
+                                    view.showButtonRestart(false);
                                     view.showVideoCategory(videoCategoryList.body().getResults());
                                     loadVideoGenres();
                             }else if (videoCategoryList.code() == 401) {

@@ -297,7 +297,7 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
 
                         llVolumeInfo.setVisibility(View.VISIBLE);
 
-                        int max_volume = audio_manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                        max_volume = audio_manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         int min_volume = 0;
                         int volume_now = audio_manager.getStreamVolume(AudioManager.STREAM_MUSIC);
 

@@ -138,6 +138,7 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
         presenter.onCreate(this);
 
         audio_manager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        vvPlayChanelPlayerRec.setOnTouchListener(this);
 
         presenter.showInfoPlayerRec();
         presenter.rewindPlayTVRec();
@@ -371,7 +372,7 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
                 if (delt_y > 0.03){
                     if (mDownX >= x_width / 2){
                         llVolumeInfo.setVisibility(View.VISIBLE);
-                        int max_volume = audio_manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                        max_volume = audio_manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         int min_volume = 0;
                         int volume_now = audio_manager.getStreamVolume(AudioManager.STREAM_MUSIC);
                         // Dragging the full screen height changes the volume by one eighth of the
@@ -448,9 +449,9 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
         cancelSeekProgressPlayTimer();
         PLAY_SEEK_PROGRESS_TIMER = new Timer();
         seekProgressPlayerTimerTask = new SeekProgressPlayerTimerTask();
-        // The period is discretTime() seconds. It must be positive, or Timer.schedule throws.
+        // The period is discretTime() seconds, at least one: Timer.schedule throws on 0.
         PLAY_SEEK_PROGRESS_TIMER.schedule(seekProgressPlayerTimerTask,
-                0, presenter.discretTime()*1000);
+                0, Math.max(1, presenter.discretTime())*1000);
     }
 
     public void cancelSeekProgressPlayTimer() {
@@ -484,6 +485,8 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
         super.onDestroy();
         // onDestory is the player's own method name.
         vvPlayChanelPlayerRec.onDestory();
+        cancelSeekProgressPlayTimer();
+        cancelPlayProgressTimer();
     }
 
     @Override public void volume(int vol) { tvVolume.setText(Integer.toString(vol)); }

@@ -153,13 +153,14 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
       }
     });
 
-    // A long press always opens the full-screen player. Returning false leaves the event
-    // unconsumed, so a click may follow.
+    // A long press always opens the full-screen player. Returning true consumes the event, so no
+    // click follows.
     lvChanel.setOnItemLongClickListener((parent, v, position, id) -> {
       id_play_chanel = position;
+      id_chanel = position;
       long_click = true;
       playTV();
-      return false;
+      return true;
     });
 
     // Clicking the row that is already playing counts as a long press, so a second click on the
@@ -426,6 +427,8 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
     // replaces br, leaving only the latest one unregistered here.
     getActivity().unregisterReceiver(br);
     vvPlayMiniCnanel.onDestory();
+    cancelRestartTimer();
+    cancelMessageTimer();
   }
 
   @Override

@@ -1,0 +1,4 @@
+package tv.ixmevo.air_link.model.dto.ping;
+
+public class Ping {
+}

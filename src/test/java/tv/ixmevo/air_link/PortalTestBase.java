@@ -1,0 +1,86 @@
+package tv.ixmevo.air_link;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.portal.PortalServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the stand-in portal (started once per JVM on the port
+ * that pom.xml's proxy settings name) and waits for its answers on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class PortalTestBase {
+    protected static PortalServer portal;
+
+    protected Application app;
+    protected SharedPreferences prefs;
+
+    @Before
+    public void startPortal() {
+        if (portal == null) {
+            portal = PortalServer.start(Integer.getInteger("portal.port", PortalServer.DEFAULT_PORT));
+        }
+        app = RuntimeEnvironment.getApplication();
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    /** Idles the main looper until the condition holds (network answers arrive on it). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs the portal's user in through the app's own Model and stores the token as login does. */
+    protected void logIn() {
+        tv.ixmevo.air_link.model.Model model = new tv.ixmevo.air_link.model.ModelImpl();
+        Map<String, String> form = new HashMap<>();
+        form.put("grant_type", "password");
+        form.put("username", "demo");
+        form.put("password", "demo123");
+        tv.ixmevo.air_link.model.dto.autorization.AutorizationToken[] token = {null};
+        model.getUserToken(form).subscribe(r -> token[0] = r.body());
+        waitUntil("token", () -> token[0] != null);
+        model.saveSharedPreference(token[0], "demo", "demo123");
+    }
+
+    /** The activity the app started last, created and resumed, or null. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A startedActivity(Class<A> type) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
+            return null;
+        }
+        ActivityController<A> controller = Robolectric.buildActivity(type, next);
+        return controller.setup().get();
+    }
+}
