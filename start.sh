@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# Starts the stand-in NTP server, then the app in Robolectric with the stand-in portal, from its
+# launcher activity; writes target/screen.png and prints the visible texts of the screen it shows.
+set -e
+cd "$(dirname "$0")"
+bash stubs/start-ntp.sh
+mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
+  | grep -v '^\[' || true
