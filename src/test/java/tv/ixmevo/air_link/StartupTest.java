@@ -1,5 +1,8 @@
 package tv.ixmevo.air_link;
 
+import android.widget.ListView;
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -20,7 +23,28 @@ public class StartupTest extends PortalTestBase {
         VerificationTokenActivity launcher = Robolectric.setupActivity(VerificationTokenActivity.class);
         assertTrue(launcher.isFinishing());
         assertEquals("http://portal.example", prefs.getString("address_port", ""));
+        assertEquals("ru", app.getString(R.string.loc));
         assertNotNull(startedActivity(AuthorizationActivity.class));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void noTokenOpensLogin() {
+        prefs.edit().putString("address_port", "http://portal.example").putString("access_token", "").commit();
+        Robolectric.setupActivity(VerificationTokenActivity.class);
+        assertNotNull(startedActivity(AuthorizationActivity.class));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void tokenOpensMainMenuInStoredLanguage() {
+        logIn();
+        prefs.edit().putString("address_port", "http://portal.example").putString("list_language", "3").commit();
+        Robolectric.setupActivity(VerificationTokenActivity.class);
+        MediaActivity menu = startedActivity(MediaActivity.class);
+        assertEquals("ka", app.getString(R.string.loc));
+        ListView rows = (ListView) menu.findViewById(R.id.lvMenu);
+        TextView first = (TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tvMenuItem);
+        assertEquals("ტელევიზია", first.getText().toString());
     }
 }

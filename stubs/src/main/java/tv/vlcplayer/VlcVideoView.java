@@ -39,10 +39,13 @@ public class VlcVideoView extends View {
         path = url;
         playing = true;
         paused = false;
-        if (mediaListenerEvent != null) {
-            mediaListenerEvent.eventPlayInit(true);
-            mediaListenerEvent.eventPlay(true);
-        }
+        // Like a real player, the stream reports that it plays once it has opened, not at once.
+        post(() -> {
+            if (mediaListenerEvent != null) {
+                mediaListenerEvent.eventPlayInit(true);
+                mediaListenerEvent.eventPlay(true);
+            }
+        });
     }
 
     public void pause() {
