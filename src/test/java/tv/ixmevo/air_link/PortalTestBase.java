@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.portal.PortalServer;
@@ -58,6 +60,14 @@ public abstract class PortalTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for Picasso to set the image: its results reach the main thread in batches 200 ms (device time) apart. */
+    protected static void waitForImage(ImageView image) {
+        waitUntil("image", () -> {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            return image.getDrawable() != null;
+        });
     }
 
     /** Logs the portal's user in through the app's own Model and stores the token as login does. */

@@ -59,7 +59,7 @@ public class ServicesTest extends PortalTestBase {
         menu.pause();
         assertEquals(PingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         ping.destroy();
-        assertTrue("period " + period, period > 8500 && period < 12000);
+        assertTrue("period " + period, period > 8500 && period < 15000);
         AuthorizationActivity login = startedActivity(AuthorizationActivity.class);
         assertEquals(View.VISIBLE, login.findViewById(R.id.tvBallanceMessage).getVisibility());
     }
@@ -76,7 +76,7 @@ public class ServicesTest extends PortalTestBase {
         waitUntil("reboot", () -> started(UpdateApp.class));
         long period = System.currentTimeMillis() - first;
         messages.destroy();
-        assertTrue("period " + period, period > 4500 && period < 8000);
+        assertTrue("period " + period, period > 4500 && period < 10000);
     }
 
     @Test

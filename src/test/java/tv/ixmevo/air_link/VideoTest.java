@@ -66,7 +66,7 @@ public class VideoTest extends PortalTestBase {
         assertEquals("The Lost Key", ((TextView) cell.findViewById(R.id.tvVideoName)).getText().toString());
         assertEquals("2018", ((TextView) cell.findViewById(R.id.tvVideoYear)).getText().toString());
         ImageView cover = cell.findViewById(R.id.ivVideoInfo);
-        waitUntil("cover", () -> cover.getDrawable() != null);
+        waitForImage(cover);
 
         categories.expand();
         categories.getListView().performItemClick(null, 0, 0);

@@ -101,7 +101,8 @@ public class PlayerTVActivity extends BaseActivity implements PlayerTVView, View
     private int size_chanel_player = 0;
 
     /**
-     * True when the last channel was picked by typing its number; returned to the TV screen.
+     * True once a channel was picked by typing its number: the player then plays from "all", and
+     * the TV screen goes over to "all" too when it gets this back.
      */
     private boolean clik_namber_chanel = false;
 
@@ -294,7 +295,6 @@ public class PlayerTVActivity extends BaseActivity implements PlayerTVView, View
     private void nextChanel(int step) {
         if (!isChanelLoaded) return;
         int size = presenter.chanelSize();
-        clik_namber_chanel = false;
         switchChanel((id_chanel_player + step + size) % size);
     }
 
@@ -315,17 +315,22 @@ public class PlayerTVActivity extends BaseActivity implements PlayerTVView, View
     }
 
     /**
-     * Channel number n is position n-1 of the list being played; numbers outside the list are
-     * ignored.
+     * Channel number n is position n-1 of the full list (size_chanel_player); numbers outside it
+     * are ignored. The player goes over to "all", as the TV screen does when it gets
+     * clik_namber_chanel back, so the position it returns is the one it played.
      */
     private void playNumberChanel() {
         String number = etDialogChanel.getText().toString();
         closeDialogChanel();
-        if (number.isEmpty() || !isChanelLoaded) return;
+        if (number.isEmpty()) return;
         int position = Integer.parseInt(number) - 1;
-        if (position >= 0 && position < presenter.chanelSize()) {
+        if (position >= 0 && position < size_chanel_player) {
             clik_namber_chanel = true;
-            switchChanel(position);
+            category_id = 0;
+            id_chanel_player = position;
+            isChanelLoaded = false;
+            llSeekTVOnline.setVisibility(View.INVISIBLE);
+            presenter.loadChanel();
         }
     }
 
