@@ -1,51 +1,22 @@
 package tv.ixmevo.air_link.view.adapters;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import tv.ixmevo.air_link.R;
 
-public class LvAdapterEpgDay extends ArrayAdapter<String> {
-
-    private List<String> list = new ArrayList<>();
-    private Context context;
-    private LayoutInflater inflater;
+/**
+ * Days of the programme guide.
+ */
+public class LvAdapterEpgDay extends RowAdapter<String> {
 
     public LvAdapterEpgDay(Context context, int resource) {
-        super(context, resource);
-        this.context = context;
-        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    }
-
-    public void updateList(ArrayList<String> list){
-        this.list.clear();
-        this.list.addAll(list);
-        notifyDataSetChanged();
+        super(context, resource, R.layout.item_epg_day);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @NonNull
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView;
-        if(view == null) view = inflater.inflate(R.layout.item_epg_day, parent, false);
-
-        TextView tvEpgDay = (TextView) view.findViewById(R.id.tvEpgDay);
-
-        tvEpgDay.setText(list.get(position));
-
-        return view;
+    void bind(View view, String item) {
+        ((TextView) view.findViewById(R.id.tvEpgDay)).setText(item);
     }
 }

@@ -1,52 +1,28 @@
 package tv.ixmevo.air_link.view.adapters;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import tv.ixmevo.air_link.R;
 
-public class LvAdapterLenguage extends ArrayAdapter<String> {
-
-    private List<String> list = new ArrayList<>();
-    private Context context;
-    private LayoutInflater inflater;
+/**
+ * Languages of the settings dialog.
+ */
+public class LvAdapterLenguage extends RowAdapter<String> {
 
     public LvAdapterLenguage(Context context, int resource) {
-        super(context, resource);
-        this.context = context;
-        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        super(context, resource, R.layout.item_lenguage);
     }
 
-    public void updateList(String[] list){
-        this.list.clear();
-        this.list.addAll(Arrays.asList(list));
-        notifyDataSetChanged();
+    public void updateList(String[] list) {
+        updateList(Arrays.asList(list));
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @NonNull
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView;
-        if(view == null) view = inflater.inflate(R.layout.item_lenguage, parent, false);
-
-        TextView tvLenguageItem = (TextView) view.findViewById(R.id.tvLenguageItem);
-
-        tvLenguageItem.setText(list.get(position));
-
-        return view;
+    void bind(View view, String item) {
+        ((TextView) view.findViewById(R.id.tvLenguageItem)).setText(item);
     }
 }

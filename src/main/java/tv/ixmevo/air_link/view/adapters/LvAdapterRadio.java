@@ -1,52 +1,23 @@
 package tv.ixmevo.air_link.view.adapters;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import tv.ixmevo.air_link.R;
 import tv.ixmevo.air_link.model.dto.radio.ResultRadio;
 
-public class LvAdapterRadio extends ArrayAdapter<ResultRadio> {
-
-    private List<ResultRadio> list = new ArrayList<>();
-    private Context context;
-    private LayoutInflater inflater;
+/**
+ * Radio stations: the station name.
+ */
+public class LvAdapterRadio extends RowAdapter<ResultRadio> {
 
     public LvAdapterRadio(Context context, int resource) {
-        super(context, resource);
-        this.context = context;
-        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    }
-
-    public void updateList(List<ResultRadio> list){
-        this.list.clear();
-        this.list.addAll(list);
-        notifyDataSetChanged();
+        super(context, resource, R.layout.item_radio);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @NonNull
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView;
-        if(view == null) view = inflater.inflate(R.layout.item_radio, parent, false);
-
-        TextView tvRadio = (TextView) view.findViewById(R.id.tvRadio);
-
-        tvRadio.setText(list.get(position).getName());
-
-        return view;
+    void bind(View view, ResultRadio item) {
+        ((TextView) view.findViewById(R.id.tvRadio)).setText(item.getName());
     }
 }
