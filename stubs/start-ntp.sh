@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Starts Debian's chrony on loopback as the stand-in NTP server (see stubs/chrony.conf), once.
+# Starts Debian's chrony on loopback as the stand-in NTP server (see stubs/chrony.conf); when one
+# is already running, chronyd finds its pid file and leaves it be.
 cd "$(dirname "$0")"
-if ! pgrep -x chronyd >/dev/null; then
-  chronyd -x -f "$PWD/chrony.conf"
-  sleep 1
-fi
+chronyd -x -f "$PWD/chrony.conf" 2>/dev/null || true
+sleep 1
