@@ -4,5 +4,5 @@
 set -e
 cd "$(dirname "$0")"
 bash stubs/start-ntp.sh
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
+mvn -B -q -Dstyle.color=never test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
   | grep -v '^\[' || true
