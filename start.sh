@@ -4,5 +4,5 @@
 set -e
 cd "$(dirname "$0")"
 bash stubs/start-ntp.sh
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false 2>&1 \
   | sed 's/\x1b\[[0-9;]*m//g' | grep -v '^\[' || true
