@@ -19,7 +19,7 @@ public class TrueTime {
     // Difference between NTP time and System.currentTimeMillis() of the last successful initialize().
     private static volatile Long offset;
 
-    private String ntpHost = "1.us.pool.ntp.org";
+    private String ntpHost;
     private boolean loggingEnabled;
     private int connectionTimeout = 30_000;
 
@@ -64,7 +64,7 @@ public class TrueTime {
     public static Date now() {
         Long o = offset;
         if (o == null) {
-            throw new IllegalStateException("You need to call init() on TrueTime at least once.");
+            throw new IllegalStateException("no NTP time yet: initialize() has not succeeded");
         }
         return new Date(System.currentTimeMillis() + o);
     }
