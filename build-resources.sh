@@ -22,3 +22,7 @@ aapt package -f -m --auto-add-overlay \
   -S src/main/res $res -J $t/generated-sources/r -F $t/resources.ap_
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=tv.ixmevo.air_link\n' \
   "$PWD/src/main/AndroidManifest.xml" "$PWD/$t/resources.ap_" > $t/test-classes/com/android/tools/test_config.properties
+# The stand-in portal's TLS key and certificate, which the test JVM also trusts (javax.net.ssl.trustStore in pom.xml).
+[ -f $t/portal-tls.p12 ] || keytool -genkeypair -keystore $t/portal-tls.p12 -storetype PKCS12 -storepass stand-in \
+  -alias portal -keyalg RSA -keysize 2048 -validity 3650 -dname CN=tv-service.example \
+  -ext SAN=dns:tv-service.example,dns:portal.example

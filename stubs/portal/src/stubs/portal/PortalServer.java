@@ -1,10 +1,12 @@
 /*
  * Stand-in for the IPTV portal's REST API (the Stalker-style sign-in service / set-top box portal at
- * http://tv-service.example/stalker_portal/, see tv.ixmevo.air_link.model.api.Api), used by tests and
- * the start command. The app reaches it as an HTTP proxy (-Dhttp.proxyHost=127.0.0.1
- * -Dhttp.proxyPort=PORT): /stalker_portal/... paths are answered from the data file
- * (stubs/portal/portal-data.json, or the file named by -Dportal.data); any other path or host
- * (channel logos, film covers, streams) gets a small placeholder PNG.
+ * https://tv-service.example/stalker_portal/, see tv.ixmevo.air_link.model.api.Api), used by tests and
+ * the start command. The app reaches it as a proxy: plain HTTP on PORT (-Dhttp.proxyHost=127.0.0.1
+ * -Dhttp.proxyPort=PORT) and HTTPS through CONNECT tunnels on TLS_PORT (-Dhttps.proxyHost=127.0.0.1
+ * -Dhttps.proxyPort=TLS_PORT) into a TLS server whose key and certificate are the keystore named by
+ * javax.net.ssl.trustStore (made by build-resources.sh). /stalker_portal/... paths are answered over
+ * HTTPS only, from the data file (stubs/portal/portal-data.json, or the file named by -Dportal.data);
+ * any other path or host (channel logos, film covers, streams) gets a small placeholder PNG.
  */
 package stubs.portal;
 
@@ -12,6 +14,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -20,13 +25,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -43,12 +51,16 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class PortalServer {
 
     public static final int DEFAULT_PORT = 18089;
+    public static final int DEFAULT_TLS_PORT = 18088;
 
     private static final String API = "/stalker_portal/api/v2/";
     private static final String TOKEN = "/stalker_portal/auth/token";
@@ -57,6 +69,8 @@ public class PortalServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final PortalData data;
     private final HttpServer server;
+    private final HttpsServer tls;
+    private final ServerSocket tunnel;
     private final ExecutorService executor;
     /** access token -> user id */
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
@@ -68,7 +82,7 @@ public class PortalServer {
     private final List<Object[]> failures = new ArrayList<>();
     private byte[] png;
 
-    private PortalServer(int port, PortalData data) throws IOException {
+    private PortalServer(int port, int tlsPort, PortalData data) throws Exception {
         this.data = data;
         for (PortalData.User u : data.users) favorites.put(u.id, new LinkedHashSet<>(u.favorites));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -80,20 +94,51 @@ public class PortalServer {
         });
         server.setExecutor(executor);
         server.start();
+        char[] pass = System.getProperty("javax.net.ssl.trustStorePassword", "").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("javax.net.ssl.trustStore")))) {
+            keys.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, pass);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        tls.createContext("/", this::handle);
+        tls.setExecutor(executor);
+        tls.start();
+        tunnel = new ServerSocket(tlsPort, 50, InetAddress.getLoopbackAddress());
+        executor.execute(() -> {
+            while (!tunnel.isClosed()) {
+                try {
+                    Socket client = tunnel.accept();
+                    executor.execute(() -> connect(client));
+                } catch (IOException ignored) {
+                    // closed by stop()
+                }
+            }
+        });
     }
 
-    /** Starts the portal on 127.0.0.1:port (0 picks a free port, see getPort()). */
-    public static PortalServer start(int port) {
+    /** Starts the portal on 127.0.0.1:port (0 picks a free port, see getPort()) and its CONNECT tunnels on tlsPort. */
+    public static PortalServer start(int port, int tlsPort) {
         try {
             String file = System.getProperty("portal.data", "stubs/portal/portal-data.json");
-            return new PortalServer(port, PortalData.load(Paths.get(file)));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            return new PortalServer(port, tlsPort, PortalData.load(Paths.get(file)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
     public void stop() {
         server.stop(0);
+        tls.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         executor.shutdownNow();
     }
 
@@ -117,9 +162,42 @@ public class PortalServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        PortalServer s = start(port);
-        System.out.println("portal stand-in on http://127.0.0.1:" + s.getPort());
+        PortalServer s = start(port, args.length > 1 ? Integer.parseInt(args[1]) : DEFAULT_TLS_PORT);
+        System.out.println("portal stand-in on http://127.0.0.1:" + s.getPort() + ", CONNECT on " + s.tunnel.getLocalPort());
         Thread.currentThread().join();
+    }
+
+    /** A CONNECT tunnel: answers the proxy request, then pipes the bytes both ways to the TLS server. */
+    private void connect(Socket client) {
+        try (Socket c = client; Socket s = new Socket(InetAddress.getLoopbackAddress(), tls.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            int state = 0;
+            int b;
+            while (state < 4 && (b = in.read()) != -1) {
+                state = b == (state % 2 == 0 ? '\r' : '\n') ? state + 1 : b == '\r' ? 1 : 0;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Future<?> back = executor.submit(() -> pipe(s, c));
+            pipe(c, s);
+            back.get();
+        } catch (Exception ignored) {
+            // the app closed the connection
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // the other side closed
+        }
     }
 
     // ---- dispatch ----
@@ -129,7 +207,9 @@ public class PortalServer {
             URI uri = ex.getRequestURI();
             String path = uri.getRawPath() == null ? "/" : uri.getRawPath();
             Integer failure = takeFailure(path);
-            if (failure != null) {
+            if (path.startsWith("/stalker_portal/") && !(ex instanceof HttpsExchange)) {
+                json(ex, 403, error("https required"));
+            } else if (failure != null) {
                 json(ex, failure, error("forced"));
             } else if (path.equals(TOKEN)) {
                 token(ex);

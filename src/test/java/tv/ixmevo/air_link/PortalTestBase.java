@@ -41,7 +41,8 @@ public abstract class PortalTestBase {
     @Before
     public void startPortal() {
         if (portal == null) {
-            portal = PortalServer.start(Integer.getInteger("portal.port", PortalServer.DEFAULT_PORT));
+            portal = PortalServer.start(Integer.getInteger("portal.port", PortalServer.DEFAULT_PORT),
+                    Integer.getInteger("portal.tls.port", PortalServer.DEFAULT_TLS_PORT));
         }
         app = RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);

@@ -8,7 +8,7 @@ public interface Constant {
 
     // restful host
 
-    String BASE_URL = "http://portal.example";
+    String BASE_URL = "https://portal.example";
 
     String NAME = "name";
     String URL = "url";

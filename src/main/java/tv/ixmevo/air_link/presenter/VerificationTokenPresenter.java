@@ -54,7 +54,7 @@ public class VerificationTokenPresenter extends BasePresenter {
         if(sharedPreferences.getString("address_port", "").equals("")){
             // apply() writes asynchronously, but later reads in this process see the new value at
             // once.
-            sharedPreferences.edit().putString("address_port","http://portal.example").apply();
+            sharedPreferences.edit().putString("address_port","https://portal.example").apply();
             Intent intent = new Intent(app, AuthorizationActivity.class);
             intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
             app.startActivity(intent);

@@ -36,7 +36,7 @@ public  class ModelModule  {
     @Singleton
     @Provides
     Api provideApiInterface(Application application) {
-        return ApiModule.getApiInterface("http://tv-service.example");
+        return ApiModule.getApiInterface("https://tv-service.example");
     }
 
     /**
