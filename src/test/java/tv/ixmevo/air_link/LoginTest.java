@@ -2,6 +2,7 @@ package tv.ixmevo.air_link;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
@@ -44,6 +45,7 @@ public class LoginTest extends PortalTestBase {
         assertEquals(MediaActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals("", prefs.getString("access_token", ""));
         assertEquals("demo", prefs.getString("user_id_autorization", ""));
+        assertFalse(prefs.contains("password"));
     }
 
     @Test
@@ -76,6 +78,9 @@ public class LoginTest extends PortalTestBase {
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(login).getNextStartedActivity().getAction());
         login.findViewById(R.id.btWiFi).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(login).getNextStartedActivity().getAction());
+        PackageInfo withoutLauncher = new PackageInfo();
+        withoutLauncher.packageName = "com.google.android.youtube";
+        shadowOf(app.getPackageManager()).installPackage(withoutLauncher);
         login.findViewById(R.id.btYouTube).performClick();
         Intent youTube = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, youTube.getAction());

@@ -77,6 +77,8 @@ public class MenuAndSettingsTest extends PortalTestBase {
         PackageInfo info = new PackageInfo();
         info.packageName = YOUTUBE;
         pm.installPackage(info);
+        click(rows, 3);
+        assertEquals("https://www.youtube.com/", shadowOf(app).getNextStartedActivity().getDataString());
         ComponentName main = new ComponentName(YOUTUBE, YOUTUBE + ".Main");
         pm.addActivityIfNotPresent(main);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);

@@ -29,6 +29,7 @@ import tv.vlcplayer.VlcVideoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,8 +89,15 @@ public class VideoTest extends PortalTestBase {
         waitUntil("genres", () -> genres.getAdapter() != null && genres.getAdapter().getCount() == 2);
         genres.performItemClick(null, 1, 1);
         waitUntil("videos", () -> grid.getAdapter().getCount() == 1);
+        // Play before the link has arrived, or after it failed, does nothing.
+        portal.failNext("/stalker_portal/api/v2/video/103/link", 500);
         grid.performItemClick(null, 0, 0);
+        FilmInfoActivity failed = startedActivity(FilmInfoActivity.class);
+        waitUntil("link error", () -> app.getString(R.string.server_error).equals(ShadowToast.getTextOfLatestToast()));
+        failed.findViewById(R.id.btPlayFilm).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
 
+        grid.performItemClick(null, 0, 0);
         FilmInfoActivity info = startedActivity(FilmInfoActivity.class);
         assertNotNull(info);
         String[] expected = {"Winter Road", "Zimnyaya doroga", "A driver crosses the mountains in a snow storm.",
@@ -100,13 +108,7 @@ public class VideoTest extends PortalTestBase {
             assertEquals(expected[i], ((TextView) info.findViewById(ids[i])).getText().toString());
         }
         // The play button needs the link that FilmInfoActivity loads at its start.
-        waitUntil("film link", () -> {
-            try {
-                return info.findViewById(R.id.btPlayFilm).performClick();
-            } catch (NullPointerException linkNotYetLoaded) {
-                return false;
-            }
-        });
+        waitUntil("film link", () -> info.findViewById(R.id.btPlayFilm).performClick() && shadowOf(app).peekNextStartedActivity() != null);
 
         PlayerFilmActivity player = startedActivity(PlayerFilmActivity.class);
         assertNotNull(player);
@@ -143,18 +145,35 @@ public class VideoTest extends PortalTestBase {
         View restart = v.findViewById(R.id.btRestartVideo);
         ListView genres = v.findViewById(R.id.lvVideoGenres);
         waitUntil("restart", () -> restart.getVisibility() == View.VISIBLE);
+        portal.failNext("/stalker_portal/api/v2/video-categories/1/video-genres", 500);
+        restart.performClick();
+        MaterialSpinner categories = v.findViewById(R.id.spVideoCategory);
+        waitUntil("categories", () -> categories.getItems() != null);
+        waitUntil("restart after genres", () -> restart.getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, v.findViewById(R.id.pbVideoGenres).getVisibility());
         restart.performClick();
         waitUntil("genres", () -> genres.getAdapter() != null && genres.getAdapter().getCount() == 2);
         assertEquals(View.INVISIBLE, restart.getVisibility());
+
+        View videoProgress = v.findViewById(R.id.pbVideInfo);
+        portal.failNext("/stalker_portal/api/v2/video-categories/1/video-genres/11/video", 500);
+        genres.performItemClick(null, 0, 0);
+        waitUntil("videos error", () -> videoProgress.getVisibility() == View.INVISIBLE);
+        assertEquals(app.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+        EditText search = v.findViewById(R.id.etSearchVideo);
+        search.requestFocus();
+        ShadowToast.reset();
+        portal.failNext("/stalker_portal/api/v2/video", 500);
+        search.setText("road");
+        waitUntil("search error", () -> videoProgress.getVisibility() == View.INVISIBLE);
+        assertEquals(app.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
 
         portal.failNext("/stalker_portal/api/v2/video-categories/1/video-genres/11/video", 401);
         genres.performItemClick(null, 0, 0);
         waitUntil("login screen", () -> startedActivity(AuthorizationActivity.class) != null);
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        EditText search = v.findViewById(R.id.etSearchVideo);
-        search.requestFocus();
-        search.setText("road");
+        search.setText("winter");
         assertEquals(app.getString(R.string.internet_connection), ShadowToast.getTextOfLatestToast());
     }
 

@@ -72,7 +72,7 @@ public class ModelImpl implements Model {
         editor.putInt("user_id", autorizationToken.getUserId());
         editor.putInt("expires_in", autorizationToken.getExpiresIn());
         editor.putString("name", name);
-        editor.putString("password", pass);
+        editor.remove("password");
         editor.apply();
     }
 
@@ -249,7 +249,7 @@ public class ModelImpl implements Model {
                     .withConnectionTimeout(31_428)
                     .initialize();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return TrueTime.now();
     }

@@ -77,7 +77,9 @@ public class AutorizationPresenter extends BasePresenter {
                                 public void onCompleted() {}
 
                                 @Override
-                                public void onError(Throwable e) {}
+                                public void onError(Throwable e) {
+                                    view.showError(app.getResources().getString(R.string.сonnection_error));
+                                }
 
                                 @Override
                                 public void onNext(Response<AutorizationToken> tokenList) {
@@ -143,7 +145,7 @@ public class AutorizationPresenter extends BasePresenter {
     public void openApp(String packgeName, String adressUri) {
         PackageManager pm = app.getPackageManager();
         Intent launchIntent;
-        if(Setting.isAppInstalled(packgeName, app)){
+        if(Setting.isAppInstalled(packgeName, app) && pm.getLaunchIntentForPackage(packgeName) != null){
             launchIntent = pm.getLaunchIntentForPackage(packgeName);
         }else{
             launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(adressUri));

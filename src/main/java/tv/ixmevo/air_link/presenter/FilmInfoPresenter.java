@@ -44,7 +44,9 @@ public class FilmInfoPresenter extends BasePresenter {
                         public void onCompleted() {}
 
                         @Override
-                        public void onError(Throwable e) {}
+                        public void onError(Throwable e) {
+                            view.showError(app.getResources().getString(R.string.сonnection_error));
+                        }
 
                         @Override
                         public void onNext(Response<VideoLink> link) {
@@ -55,7 +57,7 @@ public class FilmInfoPresenter extends BasePresenter {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 app.startActivity(intent);
                             }else if (link.code() == 500){
-
+                                view.showError(app.getResources().getString(R.string.server_error));
                             }
                         }
                     });
@@ -83,6 +85,7 @@ public class FilmInfoPresenter extends BasePresenter {
      * Method for start film and set videoInfo in player
      */
     public void playFilm() {
+        if (videoLink != null)
         view.showPlayerFilm(videoLink.getResults());
     }
 }

@@ -49,10 +49,8 @@ public class MediaPresenter extends BasePresenter {
     public void openApp(String packName,String link){
         PackageManager packManager=app.getPackageManager();
         Intent intent;
-        // Launches the installed app if present, otherwise opens the given link in a viewer.
-        if (Setting.isAppInstalled(packName,app)){
-            // getLaunchIntentForPackage returns null for a package without a launcher activity,
-            // which would fail on setFlags below.
+        // Launches the installed app if it has a launcher activity, otherwise opens the given link in a viewer.
+        if (Setting.isAppInstalled(packName,app) && packManager.getLaunchIntentForPackage(packName) != null){
             intent=packManager.getLaunchIntentForPackage(packName);
         }else {
             intent=new Intent(Intent.ACTION_VIEW, Uri.parse(link));

@@ -131,7 +131,7 @@ public class USERPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            view.showError(app.getResources().getString(R.string.сonnection_error));
                         }
 
                         @Override

@@ -123,8 +123,9 @@ public class VIDEOPresenter extends BasePresenter{
                         Intent intent = new Intent(app, AuthorizationActivity.class);
                         intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                         app.startActivity(intent);
-                    } else if (videoGenresList.code() == 500) {
-
+                    } else {
+                        view.loadProgressGenres(true);
+                        view.showButtonRestart(true);
                     }
                 }
             });
@@ -166,7 +167,10 @@ public class VIDEOPresenter extends BasePresenter{
                             intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                             app.startActivity(intent);
                     } else if (videoCategoryGanresList.code() == 500) {
+                        view.loadProgressVideoInfo(true);
+                        view.showError(app.getResources().getString(R.string.server_error));
                         } else {
+                        view.loadProgressVideoInfo(true);
                         view.showError(app.getResources().getString(R.string.internet_connection));
                     }
                 }
@@ -210,7 +214,9 @@ public class VIDEOPresenter extends BasePresenter{
                                 Intent intent = new Intent(app, AuthorizationActivity.class);
                                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                 app.startActivity(intent);
-                            } else if (videoCategoryGanresList.code() == 500) {
+                            } else {
+                                view.loadProgressVideoInfo(true);
+                                view.showError(app.getResources().getString(R.string.server_error));
                             }
                         }
                     });

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import java.util.List;
 
@@ -48,6 +49,7 @@ public class MUSICFragment extends BaseFragment implements MUSICView {
     private LvAdapterRadio lvAdapterRadio;
     private Context context;
     private int idPlayRadio = 0;
+    private Unbinder unbinder;
 
     public MUSICFragment() {
     }
@@ -71,7 +73,7 @@ public class MUSICFragment extends BaseFragment implements MUSICView {
         android.view.View view = inflater.inflate(R.layout.fragment_music, container, false);
         // Binding must come before loadRadio and the listeners below, because they use the bound
         // views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         presenter.loadRadio();
 
         btRestartMusic.setOnClickListener(v -> presenter.loadRadio());
@@ -182,6 +184,12 @@ public class MUSICFragment extends BaseFragment implements MUSICView {
         // Playback is tied to the fragment being visible: the service is stopped whenever the
         // fragment stops.
         StopService();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     public void StartService(String link) {
