@@ -109,6 +109,22 @@ public class TvPlayerTest extends TvScreenBase {
     }
 
     @Test
+    public void fullScreenSeeksFromNowOnEachChannel() {
+        logIn();
+        PlayerTVActivity player = build(PlayerTVActivity.class, new Intent(app, PlayerTVActivity.class));
+        VlcVideoView video = (VlcVideoView) player.findViewById(R.id.vvPlayCnanel);
+        waitUntil("seek bar", () -> link(1).equals(video.getPath()) && player.findViewById(R.id.llSeekTVOnline).getVisibility() == View.VISIBLE);
+        press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        long live = seekStart(video, link(1), 0);
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - live) <= 2);
+        waitUntil("a later time", () -> System.currentTimeMillis() / 1000 > live + 3);
+        press(player, KeyEvent.KEYCODE_DPAD_UP);
+        waitUntil("City 24", () -> link(2).equals(video.getPath()));
+        press(player, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - 30 - seekStart(video, link(2), 0)) <= 2);
+    }
+
+    @Test
     public void guideShowsTheDaysAndPlaysArchivedProgrammes() {
         openTv();
         ListView next = (ListView) media.findViewById(R.id.lvEpg);
