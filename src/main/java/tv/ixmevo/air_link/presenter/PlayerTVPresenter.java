@@ -102,6 +102,7 @@ public class PlayerTVPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            view.showError(app.getResources().getString(R.string.сonnection_error));
                         }
                         @Override
                         public void onNext(Response<Chanel> chanelList) {
@@ -201,7 +202,7 @@ public class PlayerTVPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            view.showError(app.getResources().getString(R.string.сonnection_error));
                         }
                         @Override
                         public void onNext(Response<LinkChanel> chanelLink) {
@@ -269,6 +270,7 @@ public class PlayerTVPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            view.showError(app.getResources().getString(R.string.сonnection_error));
                         }
                         @Override
                         public void onNext(Response<Chanel> chanelList) {
@@ -309,6 +311,7 @@ public class PlayerTVPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            view.showError(app.getResources().getString(R.string.сonnection_error));
                         }
                         @Override
                         public void onNext(Response<Chanel> chanelList) {
