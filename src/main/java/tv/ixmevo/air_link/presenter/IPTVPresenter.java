@@ -128,7 +128,7 @@ public class IPTVPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            view.showButtonRestart(true);
                         }
 
                         @Override
@@ -159,8 +159,7 @@ public class IPTVPresenter extends BasePresenter {
      */
     public void loadEpg() {
         if (isOnline()) {
-            // Shows the EPG progress before the request; only onError and a 200 response hide it
-            // again.
+            // Shows the EPG progress before the request; onError and every answer hide it again.
             view.loadProgressEpg(false);
             subscriptionEpg = model.getEpgNextFive(chanel.getResults().get(view.getIdChanel()).getId(),
                     model.readTokenSharedPreference())
@@ -169,7 +168,7 @@ public class IPTVPresenter extends BasePresenter {
                             subscribe(new Observer<Response<Epg>>() {
                                 @Override
                                 public void onCompleted() {
-
+                                    view.loadProgressEpg(true);
                                 }
 
                                 @Override
@@ -211,6 +210,7 @@ public class IPTVPresenter extends BasePresenter {
                     .subscribe(new Observer<Response<Chanel>>() {
                         @Override
                         public void onCompleted() {
+                            view.loadProgressChanel(true);
                         }
 
                         @Override
@@ -259,6 +259,7 @@ public class IPTVPresenter extends BasePresenter {
      */
     public void playMiniChanel() {
         if (isOnline()) {
+            final Integer pvr = chanel.getResults().get(view.getIdChanel()).getPvr();
             subscriptionPlayMiniCnanel = model.getChanelLink(model.getUserId(),
                     chanel.getResults().get(view.getIdChanel()).getId(), model.readTokenSharedPreference())
                     .subscribeOn(Schedulers.io())
@@ -277,9 +278,8 @@ public class IPTVPresenter extends BasePresenter {
                         @Override
                         public void onNext(Response<LinkChanel> chanelLink) {
                             if (chanelLink.code() == 200 & chanelLink.body() != null) {
-                                // The channel is looked up again on response, so a selection
-                                // change while the request ran uses the new index.
-                                view.initVideoSettings(chanelLink.body().getResults(), chanel.getResults().get(view.getIdChanel()).getPvr());
+                                // The pvr flag was read with the request, so it is the linked channel's.
+                                view.initVideoSettings(chanelLink.body().getResults(), pvr);
                                 link_chanel = chanelLink.body().getResults();
                             } else  if(chanelLink.code()==401){
                                 Intent in=new Intent(app,AuthorizationActivity.class);

@@ -164,10 +164,12 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
     });
 
     // Clicking the row that is already playing counts as a long press, so a second click on the
-    // same channel opens full screen.
+    // same channel opens full screen; a click on another row clears a long press left pending.
     lvChanel.setOnItemClickListener((parent, v, position, id) -> {
       if (id_play_chanel == position) {
         long_click = true;
+      } else {
+        long_click = false;
       }
       id_play_chanel = position;
       id_chanel = position;
@@ -371,6 +373,8 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
 
   @Override
   public void play() {
+    // A freshly loaded list plays in the mini player, whatever long press the dialog left pending.
+    long_click = false;
     playTV();
   }
 
@@ -477,8 +481,8 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
         case REQUEST_CENSORED_PASSWORD:
-          // The channel opens only on a positive password result; a cancelled or failed check
-          // leaves long_click set for the next attempt.
+          // The channel opens only on a positive password result; a cancelled check leaves
+          // long_click set until the next click on another row or the next list load.
           password_is = data.getBooleanExtra("password_is", false);
           if (password_is) {
             // Continues the action playTV deferred when the censorship check stopped it.
