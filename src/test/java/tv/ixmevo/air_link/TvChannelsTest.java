@@ -165,6 +165,18 @@ public class TvChannelsTest extends TvScreenBase {
     }
 
     @Test
+    public void guideWithoutProgrammesShowsTheError() {
+        logIn();
+        portal.failNext("/stalker_portal/api/v2/tv-channels/1/epg", 500);
+        media = build(MediaActivity.class, null);
+        waitUntil("first channel", () -> link(1).equals(mini().getPath()));
+        waitUntil("programmes answer", () -> media.findViewById(R.id.pbEpg).getVisibility() == View.INVISIBLE);
+        media.findViewById(R.id.llTVGid).performClick();
+        assertEquals(app.getString(R.string.сonnection_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void offlineShowsTheNoticeAndRestartLoadsOnceOnline() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();

@@ -400,7 +400,11 @@ public class IPTVPresenter extends BasePresenter {
 
     public void showTVGid() {
         // Needs chanel, a non-empty epg and usually link_chanel from playMiniChanel; link_chanel
-        // may still be null if no link loaded.
+        // may still be null if no link loaded. With no programmes loaded the guide has no start.
+        if (epg == null) {
+            view.showError(app.getResources().getString(R.string.сonnection_error));
+            return;
+        }
         view.showTVGid(chanel.getResults().get(view.getIdChanel()).getId(), epg.getResults().get(0).getStart(),
                 chanel.getResults().get(view.getIdChanel()).getName(),
                 link_chanel,
