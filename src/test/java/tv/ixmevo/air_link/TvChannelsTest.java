@@ -16,6 +16,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +163,35 @@ public class TvChannelsTest extends TvScreenBase {
         assertEquals(0, channels().getCount());
         waitUntil("retry", () -> channels().getCount() == 6);
         assertEquals(View.INVISIBLE, restart.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheRetryStopsItsTimer() throws InterruptedException {
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            logIn();
+            portal.failNext("/stalker_portal/api/v2/tv-channels/", 500);
+            ActivityController<MediaActivity> screen = Robolectric.buildActivity(MediaActivity.class).setup();
+            media = screen.get();
+            waitUntil("restart button", () -> media.findViewById(R.id.btRestart).getVisibility() == View.VISIBLE);
+            screen.pause().stop().destroy();
+            Thread.sleep(6000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
+    }
+
+    @Test
+    public void failedGenreLoadHidesTheProgress() {
+        openTv();
+        // OkHttp refuses a 205 with a body, so the request fails as on a dropped connection.
+        portal.failNext("/stalker_portal/api/v2/tv-genres/1/tv-channels", 205);
+        pick(2);
+        View progress = media.findViewById(R.id.pbChanel);
+        waitUntil("progress hidden", () -> progress.getVisibility() == View.INVISIBLE);
     }
 
     @Test
