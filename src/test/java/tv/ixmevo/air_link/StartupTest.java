@@ -22,7 +22,7 @@ public class StartupTest extends PortalTestBase {
     public void firstRunOpensOneLoginScreen() {
         VerificationTokenActivity launcher = Robolectric.setupActivity(VerificationTokenActivity.class);
         assertTrue(launcher.isFinishing());
-        assertEquals("http://portal.example", prefs.getString("address_port", ""));
+        assertEquals("https://portal.example", prefs.getString("address_port", ""));
         assertEquals("ru", app.getString(R.string.loc));
         assertNotNull(startedActivity(AuthorizationActivity.class));
         assertNull(shadowOf(app).getNextStartedActivity());
