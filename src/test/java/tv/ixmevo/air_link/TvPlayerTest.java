@@ -169,9 +169,20 @@ public class TvPlayerTest extends TvScreenBase {
     }
 
     /** The guide as the TV screen opens it for the news channel's programme playing now. */
-    private void openGuide() {
-        build(TVGidActivity.class, new Intent(app, TVGidActivity.class).putExtra("id_chanel", 1).putExtra("start_epg", (int) programmeStart(30))
+    private TVGidActivity openGuide() {
+        return build(TVGidActivity.class, new Intent(app, TVGidActivity.class).putExtra("id_chanel", 1).putExtra("start_epg", (int) programmeStart(30))
                 .putExtra("name_chanel", "Ixmevo News").putExtra("link_chanel", link(1)).putExtra("link_logo_chanel", "/logos/1.png"));
+    }
+
+    @Test
+    public void guideFailureHidesTheProgressAndSaysSo() {
+        logIn();
+        // Code 0 makes the portal send a broken status line: a network error to the app.
+        portal.failNext("/stalker_portal/api/v2/tv-channels/1/epg", 0);
+        View progress = openGuide().findViewById(R.id.pbEpgGid);
+        waitUntil("error", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.сonnection_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, progress.getVisibility());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 import retrofit2.Response;
 
@@ -44,6 +45,7 @@ public class TVGidPresenter extends BasePresenter {
                         @Override
                         public void onError(Throwable e) {
                             view.loadProgressEpg(true);
+                            view.showError(app.getResources().getString(R.string.сonnection_error));
                         }
 
                         @Override
@@ -61,8 +63,9 @@ public class TVGidPresenter extends BasePresenter {
                                 Intent intent = new Intent(app, AuthorizationActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 app.startActivity(intent);
-                            } else if (epgList.code() == 500) {
-
+                            } else {
+                                view.loadProgressEpg(true);
+                                view.showError(app.getResources().getString(R.string.server_error));
                             }
                         }
                     });
@@ -79,6 +82,7 @@ public class TVGidPresenter extends BasePresenter {
     private String dateEvent(long unixSeconds) {
         Date date = new Date(unixSeconds * 1000L);
         SimpleDateFormat sdfq = new SimpleDateFormat("EEE  d MMM ");
+        sdfq.setTimeZone(TimeZone.getTimeZone("GMT+3")); // the zone of the guide's times
         String formattedDate = sdfq.format(date);
         return formattedDate;
     }

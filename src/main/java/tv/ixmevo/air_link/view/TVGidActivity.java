@@ -168,9 +168,9 @@ public class TVGidActivity extends BaseActivity implements TVGidView {
     }
 
     @Override
-    public void loadProgressEpg(boolean isLoading) {
-        // The bar is hidden while isLoading is true and shown when it is false.
-        if(isLoading){
+    public void loadProgressEpg(boolean isFinish) {
+        // The bar is hidden once loading has finished (true) and shown while it runs (false).
+        if(isFinish){
             pbEpgGid.setVisibility(android.view.View.INVISIBLE);
         } else{
             pbEpgGid.setVisibility(android.view.View.VISIBLE);

@@ -65,8 +65,7 @@ public class LvAdapterEpgGid  extends ArrayAdapter{
 
         TextView tvEpgGid = (TextView) view.findViewById(R.id.tvEpgGidData);
 
-        // The date header uses the device time zone, while the two times below are fixed to GMT+3,
-        // so near midnight the date can disagree with the shown times.
+        // The date header and the two times below are all in GMT+3.
         tvEpgGid.setText(dateEvent(list.get(position).getStart()));
         tvEventTime.setText(timeEvent(list.get(position).getStart()));
         tvEventDate.setText(timeEvent(list.get(position).getEnd()));
@@ -104,11 +103,12 @@ public class LvAdapterEpgGid  extends ArrayAdapter{
 
     /**
      * Formats as short weekday, day and short month, with a trailing space, using the default
-     * locale and time zone.
+     * locale and GMT+3 like timeEvent.
      */
     private String dateEvent(final long unixSeconds){
         Date date = new Date(unixSeconds*1000L);
         SimpleDateFormat sdfq = new SimpleDateFormat("EEE, d MMM ");
+        sdfq.setTimeZone(TimeZone.getTimeZone("GMT+3"));
 
         return sdfq.format(date);
     }
