@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +33,7 @@ import tv.ixmevo.air_link.view.TVGidActivity;
 import tv.vlcplayer.VlcVideoView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +170,37 @@ public class TvPlayerTest extends TvScreenBase {
         long moved = start + 18 * seek.getProgress();
         waitUntil("seek", () -> video.getPath().equals(link(1) + "&start=" + moved));
         assertEquals(String.format("00:%02d ", 18 * seek.getProgress() / 60), ((TextView) record.findViewById(R.id.tvStartPlayRec)).getText().toString());
+    }
+
+    /** Touch down at the first y, a move to each further y, up at the last. */
+    private static void drag(View view, float x, float... y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y[0], 0));
+        for (int i = 1; i < y.length; i++) view.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x, y[i], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10 * y.length, MotionEvent.ACTION_UP, x, y[y.length - 1], 0));
+    }
+
+    @Test
+    public void archivePlayerDragsFromTheTouchResumesAndStopsWithTheScreen() throws InterruptedException {
+        ActivityController<PlayerTVRecActivity> c = Robolectric.buildActivity(PlayerTVRecActivity.class, new Intent(app, PlayerTVRecActivity.class)
+                .putExtra("id_epg_tv_rec", 1).putExtra("start_epg_tv_rec", 1000).putExtra("stop_epg_tv_rec", 1100).putExtra("link_epg_tv_rec", link(1))).setup();
+        VlcVideoView video = (VlcVideoView) c.get().findViewById(R.id.vvPlayChanelPlayerRec);
+        float w = app.getResources().getDisplayMetrics().widthPixels, h = app.getResources().getDisplayMetrics().heightPixels;
+        // Each move counts from the touch down: volume 7 of 15 less 0.9 * 15/8, brightness 0 plus 0.64 * 60.
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        drag(video, w * 3 / 4, h * .05f, h * .35f, h * .65f, h * .95f);
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        drag(video, w / 4, h * .95f, h * .75f, h * .55f, h * .31f);
+        assertEquals(38, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+
+        c.pause().stop().restart().resume();
+        assertTrue(video.isPlaying());
+        // A seek still waiting when the screen goes plays nothing afterwards.
+        ((SeekBar) c.get().findViewById(R.id.sbPlayerRec)).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        c.pause().stop().destroy();
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertFalse(video.isPlaying());
     }
 
     /** The guide as the TV screen opens it for the news channel's programme playing now. */

@@ -83,6 +83,7 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
 
     private int volume = 0;
     private int brightness = 0;
+    private int curVolumeValue = 0;
     private int curBrightnessValue = 0;
 
     private boolean isShowInfoTv = true;
@@ -95,6 +96,7 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
 
     private boolean isVisibleInfo = false;
     private boolean isLoadProgressPlayerTvRec = false;
+    private boolean isPausePlayerRec = false; // set by onPause, so onResume restarts playback
 
     private int max_volume = 0;
 
@@ -282,6 +284,9 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
     @Override public void onPause() {
         super.onPause();
         stopPlay();
+        // The progress stops with playback; onResume starts both again from here.
+        cancelSeekProgressPlayTimer();
+        isPausePlayerRec = true;
     }
 
     @Override public void onStartTrackingTouch(SeekBar seekBar) { }
@@ -346,6 +351,16 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
             case MotionEvent.ACTION_DOWN:
                 mDownX = event.getX();
                 mDownY = event.getY();
+                // A drag changes the volume and brightness from their values at touch down. If the
+                // brightness setting is missing, the last value read is kept (0 at first).
+                curVolumeValue = audio_manager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                try {
+                    curBrightnessValue = Settings.System.getInt(
+                            getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+
+                } catch (Settings.SettingNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             case MotionEvent.ACTION_CANCEL:
@@ -374,12 +389,11 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
                         llVolumeInfo.setVisibility(View.VISIBLE);
                         max_volume = audio_manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         int min_volume = 0;
-                        int volume_now = audio_manager.getStreamVolume(AudioManager.STREAM_MUSIC);
                         // Dragging the full screen height changes the volume by one eighth of the
                         // maximum. Dragging down lowers it. For example, with a maximum of 15,
-                        // current 10, and a 540 px drag up on a 1080 px screen: 10 + 0.9375 gives
-                        // 10 after the int cast.
-                        volume = (int) (volume_now - ((y - mDownY)*max_volume/8/y_height));
+                        // 10 at touch down, and a 540 px drag up on a 1080 px screen: 10 + 0.9375
+                        // gives 10 after the int cast.
+                        volume = (int) (curVolumeValue - ((y - mDownY)*max_volume/8/y_height));
 
                         // Values outside 0 to max are dropped rather than clamped. This uses
                         // non-short-circuit &, so both sides are always evaluated.
@@ -389,18 +403,8 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
                         }
                     } else {
                         llBrightness.setVisibility(View.VISIBLE);
-                        // This local shadows the field. If the setting is missing, it falls back
-                        // to 0.
-                        int curBrightnessValue = 0;
-                        try {
-                            curBrightnessValue = Settings.System.getInt(
-                                    getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
-
-                        } catch (Settings.SettingNotFoundException e) {
-                            e.printStackTrace();
-                        }
                         // Dragging the full height changes brightness by 60. For example, from
-                        // 128, a 270 px drag up on 1080 px gives 128 + 15 = 143.
+                        // 128 at touch down, a 270 px drag up on 1080 px gives 128 + 15 = 143.
                         brightness = (int) (curBrightnessValue - ((y - mDownY)*60/y_height));
 
                         // Only values from 10 to 255 are written, so a drag can never set the
@@ -461,6 +465,11 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
 
     @Override public void onResume() {
         super.onResume();
+        if (isPausePlayerRec) {
+            isPausePlayerRec = false;
+            presenter.rewindPlayTVRec();
+            showSeekProgressPlayTimer();
+        }
     }
 
     @Override public boolean onKeyDown(int keyCode, KeyEvent even) {
@@ -487,6 +496,7 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
         vvPlayChanelPlayerRec.onDestory();
         cancelSeekProgressPlayTimer();
         cancelPlayProgressTimer();
+        cancelHideViewSeekProgressPlayTimer();
     }
 
     @Override public void volume(int vol) { tvVolume.setText(Integer.toString(vol)); }
