@@ -120,13 +120,14 @@ public class VideoTest extends PortalTestBase {
         player.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(video.isPlaying());
 
-        // Swipes up: right half volume (7 of 15 -> 8), left half brightness (0 -> 30 of 255).
+        // Swipes up in steps, each counted from the touch down: right half volume (7 of 15 -> 8),
+        // left half brightness (0 -> 30 of 255).
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
         int w = video.getWidth(), h = video.getHeight();
-        swipe(video, w * 3 / 4, h * 19 / 20, h / 20);
+        swipe(video, w * 3 / 4, h * 19 / 20, h * 13 / 20, h * 7 / 20, h / 20);
         TextView volume = player.findViewById(R.id.tvVolume);
         assertEquals("53", volume.getText().toString());
-        swipe(video, w / 4, h * 3 / 4, h / 4);
+        swipe(video, w / 4, h * 3 / 4, h / 2, h / 4);
         assertEquals("11", ((TextView) player.findViewById(R.id.tvBrightness)).getText().toString());
         player.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals("60", volume.getText().toString());
@@ -135,6 +136,10 @@ public class VideoTest extends PortalTestBase {
         VlcControllerView controller = player.findViewById(R.id.controllerView);
         assertEquals(View.GONE, controller.getVisibility());
         swipe(video, w / 2, h / 2, h / 2);
+        assertEquals(View.VISIBLE, controller.getVisibility());
+        // Playback events reach the controller: after a tap hides it, a pause shows it.
+        swipe(video, w / 2, h / 2, h / 2);
+        player.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(View.VISIBLE, controller.getVisibility());
     }
 
@@ -177,9 +182,10 @@ public class VideoTest extends PortalTestBase {
         assertEquals(app.getString(R.string.internet_connection), ShadowToast.getTextOfLatestToast());
     }
 
-    private static void swipe(View view, float x, float fromY, float toY) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        if (toY != fromY) view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, toY, 0));
+    /** Touch down at the first y, a move to each further y that differs, up at the last. */
+    private static void swipe(View view, float x, float... y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y[0], 0));
+        for (int i = 1; i < y.length; i++) if (y[i] != y[0]) view.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x, y[i], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10 * y.length, MotionEvent.ACTION_UP, x, y[y.length - 1], 0));
     }
 }

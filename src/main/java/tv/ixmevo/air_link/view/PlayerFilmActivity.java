@@ -73,6 +73,7 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
 
     private int volume = 0;
     private int brightness = 0;
+    private int curVolumeValue = 0;
     private int curBrightnessValue = 0;
     private boolean isShowInfoTv = true;
     private int max_volume = 0;
@@ -104,8 +105,8 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
 
         audio_manager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-        // This listener is replaced by the one set further down, so the controller does not stay
-        // registered as the media listener.
+        // This listener is replaced by the one set further down, which passes every event on to
+        // the controller.
         videoView.setMediaListenerEvent(controller);
 
         videoView.setOnTouchListener(this);
@@ -117,27 +118,32 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
 
             @Override
             public void eventPlay(boolean isPlaying) {
+                controller.eventPlay(isPlaying);
                 // The loading spinner is hidden once playback starts.
                 pbFilmPlayer.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void  eventPlayInit(boolean openClose){
+                controller.eventPlayInit(openClose);
 
             }
 
             @Override
             public void  eventStop(boolean isPlayError){
+                controller.eventStop(isPlayError);
 
             }
 
             @Override
             public void  eventBuffing(float buffing, boolean show){
+                controller.eventBuffing(buffing, show);
 
             }
 
             @Override
             public void  eventError(int error, boolean show){
+                controller.eventError(error, show);
 
             }
 
@@ -264,6 +270,15 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
             case MotionEvent.ACTION_DOWN:
                 mDownX = event.getX();
                 mDownY = event.getY();
+                // A swipe changes the volume and brightness from their values at touch down.
+                curVolumeValue = audio_manager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                try {
+                    curBrightnessValue = android.provider.Settings.System.getInt(
+                            getContentResolver(),
+                            android.provider.Settings.System.SCREEN_BRIGHTNESS);
+                } catch (android.provider.Settings.SettingNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -299,12 +314,11 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
 
                         max_volume = audio_manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         int min_volume = 0;
-                        int volume_now = audio_manager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
                         // A full-height drag changes volume by max/8, and dragging up raises it.
-                        // For example, with max 15, now 7 and a 50% upward drag: 7 + 0.5*15/8 ≈
-                        // 7.94, which truncates to 7.
-                        volume = (int) (volume_now - (currentY - mDownY) * max_volume / 8 / y_height);
+                        // For example, with max 15, 7 at touch down and a 50% upward drag: 7 +
+                        // 0.5*15/8 ≈ 7.94, which truncates to 7.
+                        volume = (int) (curVolumeValue - (currentY - mDownY) * max_volume / 8 / y_height);
 
                         // Values outside 0 to max are dropped instead of clamped.
                         if ((max_volume >= volume) & (min_volume <= volume)) {
@@ -320,15 +334,6 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
                     } else {
 
                         llBrightness.setVisibility(View.VISIBLE);
-
-                        int curBrightnessValue = 0;
-                        try {
-                            curBrightnessValue = android.provider.Settings.System.getInt(
-                                    getContentResolver(),
-                                    android.provider.Settings.System.SCREEN_BRIGHTNESS);
-                        } catch (android.provider.Settings.SettingNotFoundException e) {
-                            e.printStackTrace();
-                        }
 
                         // A full-height drag changes brightness by 60 units, and dragging up
                         // brightens.
