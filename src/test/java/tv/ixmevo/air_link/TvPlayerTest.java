@@ -115,7 +115,8 @@ public class TvPlayerTest extends TvScreenBase {
     @Test
     public void fullScreenSeeksFromNowOnEachChannel() {
         logIn();
-        PlayerTVActivity player = build(PlayerTVActivity.class, new Intent(app, PlayerTVActivity.class));
+        ActivityController<PlayerTVActivity> controller = Robolectric.buildActivity(PlayerTVActivity.class, new Intent(app, PlayerTVActivity.class)).setup();
+        PlayerTVActivity player = controller.get();
         VlcVideoView video = (VlcVideoView) player.findViewById(R.id.vvPlayCnanel);
         waitUntil("seek bar", () -> link(1).equals(video.getPath()) && player.findViewById(R.id.llSeekTVOnline).getVisibility() == View.VISIBLE);
         press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -126,6 +127,13 @@ public class TvPlayerTest extends TvScreenBase {
         waitUntil("City 24", () -> link(2).equals(video.getPath()));
         press(player, KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - 30 - seekStart(video, link(2), 0)) <= 2);
+
+        // Leaving the app stops the channel; coming back plays it again.
+        controller.pause().stop();
+        assertFalse(video.isPlaying());
+        controller.restart().resume();
+        waitUntil("City 24 again", () -> link(2).equals(video.getPath()) && video.isPlaying());
+        controller.pause().stop().destroy();
     }
 
     @Test

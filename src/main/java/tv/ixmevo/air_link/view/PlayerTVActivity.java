@@ -177,6 +177,12 @@ public class PlayerTVActivity extends BaseActivity implements PlayerTVView, View
             }
         });
 
+        loadChanels();
+        hideSystemUI();
+    }
+
+    /** Loads the list of the chosen category; its answer plays the channel at getIdChanelPlayer(). */
+    private void loadChanels() {
         // Spinner index 0 is "all", 1 is "featured", the rest are the categories.
         if (category_id == 0) {
             presenter.loadChanel();
@@ -185,8 +191,6 @@ public class PlayerTVActivity extends BaseActivity implements PlayerTVView, View
         } else {
             presenter.loadCanelisCategory();
         }
-
-        hideSystemUI();
     }
 
     private void getDataFromIntent() {
@@ -212,6 +216,13 @@ public class PlayerTVActivity extends BaseActivity implements PlayerTVView, View
         super.onStop();
         if (presenter != null) presenter.onStop();
         vvPlayCnanel.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Playback and the requests stopped in onStop start again on return.
+        loadChanels();
     }
 
     @Override
