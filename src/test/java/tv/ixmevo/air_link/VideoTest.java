@@ -16,6 +16,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -141,6 +142,15 @@ public class VideoTest extends PortalTestBase {
         swipe(video, w / 2, h / 2, h / 2);
         player.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(View.VISIBLE, controller.getVisibility());
+
+        // Leaving pauses the film; back on the screen, the first ENTER plays it again.
+        ActivityController<PlayerFilmActivity> again = Robolectric.buildActivity(PlayerFilmActivity.class, player.getIntent()).setup();
+        VlcVideoView resumed = again.get().findViewById(R.id.videoView);
+        again.pause().stop().restart().resume();
+        assertTrue(resumed.isPaused());
+        again.get().onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(resumed.isPlaying());
+        again.pause().stop().destroy();
     }
 
     @Test

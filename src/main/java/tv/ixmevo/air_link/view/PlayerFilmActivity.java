@@ -165,8 +165,9 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
         if (presenter != null) presenter.onStop();
 
         // Playback is paused when the screen is no longer visible; it is not resumed
-        // automatically.
+        // automatically, and the next ENTER starts it again.
         videoView.pause();
+        isPlay = false;
     }
 
     @Override
