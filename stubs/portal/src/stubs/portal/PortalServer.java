@@ -153,7 +153,7 @@ public class PortalServer {
         }
     }
 
-    /** The next request whose path starts with pathPrefix (e.g. "/stalker_portal/api/v2/tv-genres") answers code. */
+    /** The next request whose path starts with pathPrefix (e.g. "/stalker_portal/api/v2/tv-genres") answers code (0: a broken status line). */
     public void failNext(String pathPrefix, int code) {
         synchronized (failures) {
             failures.add(new Object[]{pathPrefix, code});

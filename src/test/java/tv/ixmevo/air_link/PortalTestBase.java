@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -93,5 +95,12 @@ public abstract class PortalTestBase {
         }
         ActivityController<A> controller = Robolectric.buildActivity(type, next);
         return controller.setup().get();
+    }
+
+    /** Touch down at the first y, a move to each further y that differs from it (none: a tap), up at the last. */
+    protected static void swipe(View view, float x, float... y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y[0], 0));
+        for (int i = 1; i < y.length; i++) if (y[i] != y[0]) view.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x, y[i], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10 * y.length, MotionEvent.ACTION_UP, x, y[y.length - 1], 0));
     }
 }

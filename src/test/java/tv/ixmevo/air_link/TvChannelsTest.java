@@ -187,8 +187,8 @@ public class TvChannelsTest extends TvScreenBase {
     @Test
     public void failedGenreLoadHidesTheProgress() {
         openTv();
-        // OkHttp refuses a 205 with a body, so the request fails as on a dropped connection.
-        portal.failNext("/stalker_portal/api/v2/tv-genres/1/tv-channels", 205);
+        // Code 0 makes the portal send a broken status line: a network error to the app.
+        portal.failNext("/stalker_portal/api/v2/tv-genres/1/tv-channels", 0);
         pick(2);
         View progress = media.findViewById(R.id.pbChanel);
         waitUntil("progress hidden", () -> progress.getVisibility() == View.INVISIBLE);

@@ -180,13 +180,6 @@ public class TvPlayerTest extends TvScreenBase {
         assertEquals(String.format("00:%02d ", 18 * seek.getProgress() / 60), ((TextView) record.findViewById(R.id.tvStartPlayRec)).getText().toString());
     }
 
-    /** Touch down at the first y, a move to each further y, up at the last. */
-    private static void drag(View view, float x, float... y) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y[0], 0));
-        for (int i = 1; i < y.length; i++) view.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x, y[i], 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10 * y.length, MotionEvent.ACTION_UP, x, y[y.length - 1], 0));
-    }
-
     @Test
     public void archivePlayerDragsFromTheTouchResumesAndStopsWithTheScreen() throws InterruptedException {
         ActivityController<PlayerTVRecActivity> c = Robolectric.buildActivity(PlayerTVRecActivity.class, new Intent(app, PlayerTVRecActivity.class)
@@ -196,9 +189,9 @@ public class TvPlayerTest extends TvScreenBase {
         // Each move counts from the touch down: volume 7 of 15 less 0.9 * 15/8, brightness 0 plus 0.64 * 60.
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
-        drag(video, w * 3 / 4, h * .05f, h * .35f, h * .65f, h * .95f);
+        swipe(video, w * 3 / 4, h * .05f, h * .35f, h * .65f, h * .95f);
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        drag(video, w / 4, h * .95f, h * .75f, h * .55f, h * .31f);
+        swipe(video, w / 4, h * .95f, h * .75f, h * .55f, h * .31f);
         assertEquals(38, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
 
         c.pause().stop().restart().resume();
