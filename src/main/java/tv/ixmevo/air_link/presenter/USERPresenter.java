@@ -47,7 +47,7 @@ public class USERPresenter extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            view.showError(app.getResources().getString(R.string.сonnection_error));
                         }
 
                         @Override
@@ -59,7 +59,7 @@ public class USERPresenter extends BasePresenter {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 app.startActivity(intent);
                             } else if (userList.code() == 500) {
-
+                                view.showError(app.getResources().getString(R.string.server_error));
                             }
 
                         }
