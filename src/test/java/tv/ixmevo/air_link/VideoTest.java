@@ -190,6 +190,4 @@ public class VideoTest extends PortalTestBase {
         search.setText("winter");
         assertEquals(app.getString(R.string.internet_connection), ShadowToast.getTextOfLatestToast());
     }
-
-    /** Touch down at the first y, a move to each further y that differs, up at the last. */
 }

@@ -144,10 +144,8 @@ public class AutorizationPresenter extends BasePresenter {
      */
     public void openApp(String packgeName, String adressUri) {
         PackageManager pm = app.getPackageManager();
-        Intent launchIntent;
-        if(Setting.isAppInstalled(packgeName, app) && pm.getLaunchIntentForPackage(packgeName) != null){
-            launchIntent = pm.getLaunchIntentForPackage(packgeName);
-        }else{
+        Intent launchIntent = Setting.isAppInstalled(packgeName, app) ? pm.getLaunchIntentForPackage(packgeName) : null;
+        if(launchIntent == null){
             launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(adressUri));
         }
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -48,11 +48,9 @@ public class MediaPresenter extends BasePresenter {
 
     public void openApp(String packName,String link){
         PackageManager packManager=app.getPackageManager();
-        Intent intent;
         // Launches the installed app if it has a launcher activity, otherwise opens the given link in a viewer.
-        if (Setting.isAppInstalled(packName,app) && packManager.getLaunchIntentForPackage(packName) != null){
-            intent=packManager.getLaunchIntentForPackage(packName);
-        }else {
+        Intent intent = Setting.isAppInstalled(packName,app) ? packManager.getLaunchIntentForPackage(packName) : null;
+        if (intent == null){
             intent=new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         }
         // NEW_TASK is required because startActivity is called on the Application context.

@@ -166,11 +166,7 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
     // Clicking the row that is already playing counts as a long press, so a second click on the
     // same channel opens full screen; a click on another row clears a long press left pending.
     lvChanel.setOnItemClickListener((parent, v, position, id) -> {
-      if (id_play_chanel == position) {
-        long_click = true;
-      } else {
-        long_click = false;
-      }
+      long_click = id_play_chanel == position;
       id_play_chanel = position;
       id_chanel = position;
       playTV();
