@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import tv.ixmevo.air_link.other.service.MessageService;
 import tv.ixmevo.air_link.view.MediaActivity;
 import tv.ixmevo.air_link.view.PlayerTVActivity;
-import tv.ixmevo.air_link.view.dialogFragment.u421ensoredDialog;
+import tv.ixmevo.air_link.view.dialogFragment.CensoredDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,7 +119,7 @@ public class TvChannelsTest extends TvScreenBase {
 
     /** Types the password into the open censorship dialog and presses OK; returns whether it is still open. */
     private boolean password(String password) {
-        DialogFragment dialog = (DialogFragment) media.getSupportFragmentManager().findFragmentByTag(u421ensoredDialog.class.getName());
+        DialogFragment dialog = (DialogFragment) media.getSupportFragmentManager().findFragmentByTag(CensoredDialog.class.getName());
         ((EditText) dialog.getView().findViewById(R.id.etСensoredPassword)).setText(password);
         dialog.getView().findViewById(R.id.btСensoredOK).performClick();
         ShadowLooper.idleMainLooper();

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import tv.ixmevo.air_link.view.PlayerTVActivity;
 import tv.ixmevo.air_link.view.PlayerTVRecActivity;
 import tv.ixmevo.air_link.view.TVGidActivity;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcVideoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import tv.ixmevo.air_link.view.AuthorizationActivity;
 import tv.ixmevo.air_link.view.MediaActivity;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcVideoView;
 
 import static org.robolectric.Shadows.shadowOf;
 

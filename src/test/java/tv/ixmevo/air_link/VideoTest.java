@@ -24,8 +24,8 @@ import tv.ixmevo.air_link.view.AuthorizationActivity;
 import tv.ixmevo.air_link.view.FilmInfoActivity;
 import tv.ixmevo.air_link.view.MediaActivity;
 import tv.ixmevo.air_link.view.PlayerFilmActivity;
-import tv.vlcplayer.VlcControllerView;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcControllerView;
+import com.vlcplayer.VlcVideoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -27,9 +27,9 @@ import tv.ixmevo.air_link.other.App;
 import tv.ixmevo.air_link.other.ScreenInfo.ScreenInfo;
 import tv.ixmevo.air_link.presenter.BasePresenter;
 import tv.ixmevo.air_link.presenter.PlayerFilmPresenter;
-import tv.vlcplayer.VlcControllerView;
-import tv.vlcplayer.VlcMediaController;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcControllerView;
+import com.vlcplayer.VlcMediaController;
+import com.vlcplayer.VlcVideoView;
 
 /**
  * Full-screen VLC player: keys control play and volume, vertical swipes on the right half change

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import tv.ixmevo.air_link.R;
-import tv.vlcplayer.VlcControllerView;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcControllerView;
+import com.vlcplayer.VlcVideoView;
 
 /**
  * Binds the film player activity's fields to views in its layout through ButterKnife; the field

@@ -40,7 +40,7 @@ import tv.ixmevo.air_link.other.App;
 import tv.ixmevo.air_link.other.ScreenInfo.ScreenInfo;
 import tv.ixmevo.air_link.presenter.BasePresenter;
 import tv.ixmevo.air_link.presenter.PlayerTVPresenter;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcVideoView;
 
 /**
  * Full-screen live TV player. Loads the same channel list the TV screen showed (by spinner index),

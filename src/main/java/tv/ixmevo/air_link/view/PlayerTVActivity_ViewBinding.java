@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import tv.ixmevo.air_link.R;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcVideoView;
 
 /**
  * Holds the views for a PlayerTVActivity between construction and unbind(). The target is nulled

@@ -31,7 +31,7 @@ import tv.ixmevo.air_link.other.App;
 import tv.ixmevo.air_link.other.ScreenInfo.ScreenInfo;
 import tv.ixmevo.air_link.presenter.BasePresenter;
 import tv.ixmevo.air_link.presenter.PlayerTVRecPresenter;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcVideoView;
 
 /**
  * Plays a recording with VLC and shows a seek bar that advances on its own. A touch drag changes

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import tv.ixmevo.air_link.R;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcVideoView;
 
 /**
  * Binds the player activity's fields to views in its layout through ButterKnife; the field names

@@ -34,7 +34,7 @@ import tv.ixmevo.air_link.view.PlayerTVRecActivity;
 import tv.ixmevo.air_link.view.TVGidActivity;
 import tv.ixmevo.air_link.view.UpdateApp;
 import tv.ixmevo.air_link.view.VerificationTokenActivity;
-import tv.ixmevo.air_link.view.dialogFragment.u421ensoredDialog;
+import tv.ixmevo.air_link.view.dialogFragment.CensoredDialog;
 import tv.ixmevo.air_link.view.fragments.IPTVFragment;
 import tv.ixmevo.air_link.view.fragments.MUSICFragment;
 import tv.ixmevo.air_link.view.fragments.SETTINGFragment;
@@ -92,9 +92,7 @@ public interface AppComponent {
 
         void inject(SETTINGPresenter sett);
 
-        // The parameter shares its type's name as written; rename both together if the type
-        // changes.
-        void inject(u421ensoredDialog u421ensoredDialog);
+        void inject(CensoredDialog censoredDialog);
 
         void inject(ConsoreDialogPresenter consoreDialogPresenter);
 

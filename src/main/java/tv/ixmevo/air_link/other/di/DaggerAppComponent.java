@@ -74,8 +74,8 @@ import tv.ixmevo.air_link.view.UpdateApp;
 import tv.ixmevo.air_link.view.UpdateApp_MembersInjector;
 import tv.ixmevo.air_link.view.VerificationTokenActivity;
 import tv.ixmevo.air_link.view.VerificationTokenActivity_MembersInjector;
-import tv.ixmevo.air_link.view.dialogFragment.u421ensoredDialog;
-import tv.ixmevo.air_link.view.dialogFragment.u421ensoredDialog_MembersInjector;
+import tv.ixmevo.air_link.view.dialogFragment.CensoredDialog;
+import tv.ixmevo.air_link.view.dialogFragment.CensoredDialog_MembersInjector;
 import tv.ixmevo.air_link.view.fragments.IPTVFragment;
 import tv.ixmevo.air_link.view.fragments.IPTVFragment_MembersInjector;
 import tv.ixmevo.air_link.view.fragments.MUSICFragment;
@@ -171,7 +171,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ConsoreDialogPresenter> consoreDialogPresenterProvider;
 
-  private MembersInjector<u421ensoredDialog> censoredDialogMembersInjector;
+  private MembersInjector<CensoredDialog> censoredDialogMembersInjector;
 
   private MembersInjector<TVGidPresenter> tVGidPresenterMembersInjector;
 
@@ -428,7 +428,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The field name differs from the type name. Keep the type as it stands when editing.
     this.censoredDialogMembersInjector =
-        u421ensoredDialog_MembersInjector.create(consoreDialogPresenterProvider);
+        CensoredDialog_MembersInjector.create(consoreDialogPresenterProvider);
 
     this.tVGidPresenterMembersInjector =
         TVGidPresenter_MembersInjector.create(
@@ -626,7 +626,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(u421ensoredDialog censoredDialog) {
+  public void inject(CensoredDialog censoredDialog) {
     censoredDialogMembersInjector.injectMembers(censoredDialog);
   }
 

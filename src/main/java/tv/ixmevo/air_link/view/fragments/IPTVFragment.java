@@ -45,8 +45,8 @@ import tv.ixmevo.air_link.view.PlayerTVActivity;
 import tv.ixmevo.air_link.view.TVGidActivity;
 import tv.ixmevo.air_link.view.adapters.LvAdapterChanel;
 import tv.ixmevo.air_link.view.adapters.LvAdapterEpg;
-import tv.ixmevo.air_link.view.dialogFragment.u421ensoredDialog;
-import tv.vlcplayer.VlcVideoView;
+import tv.ixmevo.air_link.view.dialogFragment.CensoredDialog;
+import com.vlcplayer.VlcVideoView;
 
 /**
  * Fragment listing channels by category with a mini player and programme guide; the injected
@@ -69,7 +69,7 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
   protected static Timer RESTART_TIMER;
   protected static Timer MESSAGE_TIMER;
 
-  private u421ensoredDialog censoredDialog;
+  private CensoredDialog censoredDialog;
   private boolean isLoadindChanel = false;
   private int id_chanel = 0;
   private int id_category = 0;
@@ -329,7 +329,7 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
   @Override
   public void showDialog() {
     FragmentTransaction ft = getFragmentManager().beginTransaction();
-    censoredDialog = new u421ensoredDialog();
+    censoredDialog = new CensoredDialog();
     censoredDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
     // The target fragment lets the dialog deliver its result to onActivityResult with
     // REQUEST_CENSORED_PASSWORD.

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import tv.ixmevo.air_link.R;
-import tv.vlcplayer.VlcVideoView;
+import com.vlcplayer.VlcVideoView;
 
 /**
  * Binds the twelve view fields of IPTVFragment from an inflated layout and clears them again on

@@ -1,6 +1,6 @@
-// Stand-in for tv.vlcplayer.VlcControllerView of the VLC player library (no Maven artifact).
+// Stand-in for com.vlcplayer.VlcControllerView of the VLC player library (no Maven artifact).
 // A plain View the app shows and hides; it has no playback controls.
-package tv.vlcplayer;
+package com.vlcplayer;
 
 import android.content.Context;
 import android.util.AttributeSet;

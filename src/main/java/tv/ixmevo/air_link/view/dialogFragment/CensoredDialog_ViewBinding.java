@@ -11,11 +11,11 @@ import butterknife.internal.Utils;
 
 import tv.ixmevo.air_link.R;
 
-public class u421ensoredDialog_ViewBinding implements Unbinder {
-  private u421ensoredDialog target;
+public class CensoredDialog_ViewBinding implements Unbinder {
+  private CensoredDialog target;
 
   @UiThread
-  public u421ensoredDialog_ViewBinding(u421ensoredDialog target, View source) {
+  public CensoredDialog_ViewBinding(CensoredDialog target, View source) {
     this.target = target;
 
     // These lookups throw if the layout lacks either view, so a layout change fails at bind time.
@@ -26,7 +26,7 @@ public class u421ensoredDialog_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    u421ensoredDialog target = this.target;
+    CensoredDialog target = this.target;
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,7 +1,7 @@
-// Stand-in for tv.vlcplayer.VlcMediaController of the VLC player library (no Maven artifact).
+// Stand-in for com.vlcplayer.VlcMediaController of the VLC player library (no Maven artifact).
 // Links a VlcControllerView to a VlcVideoView: drives play/pause and shows or hides the controller
 // on playback events.
-package tv.vlcplayer;
+package com.vlcplayer;
 
 import org.videolan.vlc.listener.MediaListenerEvent;
 

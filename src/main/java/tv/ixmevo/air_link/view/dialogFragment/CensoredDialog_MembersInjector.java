@@ -6,23 +6,23 @@ import javax.inject.Provider;
 
 import tv.ixmevo.air_link.presenter.ConsoreDialogPresenter;
 
-public final class u421ensoredDialog_MembersInjector implements MembersInjector<u421ensoredDialog> {
+public final class CensoredDialog_MembersInjector implements MembersInjector<CensoredDialog> {
   private final Provider<ConsoreDialogPresenter> presenterProvider;
 
-  public u421ensoredDialog_MembersInjector(
+  public CensoredDialog_MembersInjector(
       Provider<ConsoreDialogPresenter> presenterProvider) {
     // Checks only when assertions are enabled; otherwise a null provider fails later, in get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<u421ensoredDialog> create(
+  public static MembersInjector<CensoredDialog> create(
       Provider<ConsoreDialogPresenter> presenterProvider) {
-    return new u421ensoredDialog_MembersInjector(presenterProvider);
+    return new CensoredDialog_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void injectMembers(u421ensoredDialog instance) {
+  public void injectMembers(CensoredDialog instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -31,7 +31,7 @@ public final class u421ensoredDialog_MembersInjector implements MembersInjector<
   }
 
   public static void injectPresenter(
-      u421ensoredDialog instance, Provider<ConsoreDialogPresenter> presenterProvider) {
+      CensoredDialog instance, Provider<ConsoreDialogPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

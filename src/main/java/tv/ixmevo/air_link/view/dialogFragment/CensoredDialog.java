@@ -20,12 +20,12 @@ import tv.ixmevo.air_link.other.App;
 import tv.ixmevo.air_link.presenter.BasePresenter;
 import tv.ixmevo.air_link.presenter.ConsoreDialogPresenter;
 
-public class u421ensoredDialog extends BaseDialogFragment implements ConsoredDialogView {
+public class CensoredDialog extends BaseDialogFragment implements ConsoredDialogView {
 
     /**
      * Key of the boolean extra sent back to the target fragment.
      */
-    public static final String TAG_WEIGHT_SELECTED = "password_is";
+    public static final String EXTRA_PASSWORD_IS = "password_is";
 
     @BindView(R.id.etСensoredPassword)
     EditText etСensoredPassword;
@@ -57,7 +57,7 @@ public class u421ensoredDialog extends BaseDialogFragment implements ConsoredDia
 
             if(isConsoredPassword) {
                 Intent intent = new Intent();
-                intent.putExtra(TAG_WEIGHT_SELECTED, isConsoredPassword);
+                intent.putExtra(EXTRA_PASSWORD_IS, isConsoredPassword);
                 // The result is delivered straight to the target fragment, so the dialog must be
                 // shown with setTargetFragment or this throws.
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);

@@ -1,7 +1,7 @@
-// Stand-in for tv.vlcplayer.VlcVideoView of the VLC player library (no Maven artifact).
+// Stand-in for com.vlcplayer.VlcVideoView of the VLC player library (no Maven artifact).
 // A plain View that decodes nothing: it keeps the path, format and play state the app sets
 // and reports them to its MediaListenerEvent.
-package tv.vlcplayer;
+package com.vlcplayer;
 
 import android.content.Context;
 import android.graphics.Canvas;
