@@ -37,13 +37,13 @@ public interface Model {
     Observable<Response<VideoCategory>> getVideoCategory(Map<String, String> header);
     Observable<Response<VideoInfo>> getFilmInfo(String id, Map<String, String> header);
     Observable<Response<VideoLink>> getFilmLink(int id_video, Map<String, String> header);
-    Observable<Response<Ping>> getPing(int id_channel, Map<String, String> header);
+    Observable<Response<Ping>> getPing(int id_user, Map<String, String> header);
     Observable<Response<VideoInfo>> getVideoSearh(String name_film, Map<String, String> header);
     Observable<Response<VideoGenres>> getVideoGenres(String caregory, Map<String, String> header);
     Observable<Response<VideoInfo>> getVideoCategoryGanres(String category, String genres, Map<String, String> header);
     Observable<Response<Radio>> getRadioLink(int id_user, Map<String, String> header);
     Observable<Response<User>> getUser(int id, Map<String, String> header);
-    Observable<ResponseBody> setChanelFavorites(int id_cannel, String client_id, Map<String, String> header);
+    Observable<ResponseBody> setChanelFavorites(int id_user, String ch_id, Map<String, String> header);
     Observable<Response<Message>> getUserMessage(int id_user, Map<String, String> header);
     Observable<Response<Chanel>> getUserChanel(int id_user, Map<String, String> header);
     Observable<Response<Chanel>> getUserCnanelFavorite(int id_user, Map<String, String> header);

@@ -157,8 +157,8 @@ public class ModelImpl implements Model {
     }
 
     @Override
-    public Observable<Response<Ping>> getPing(int id_channel, Map<String, String> header) {
-        return apiInterface.getPing(id_channel, header)
+    public Observable<Response<Ping>> getPing(int id_user, Map<String, String> header) {
+        return apiInterface.getPing(id_user, header)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -184,8 +184,8 @@ public class ModelImpl implements Model {
     }
 
     @Override
-    public Observable<Response<Radio>> getRadioLink(int id_radio, Map<String, String> header) {
-        return apiInterface.getRadioLink(id_radio, header)
+    public Observable<Response<Radio>> getRadioLink(int id_user, Map<String, String> header) {
+        return apiInterface.getRadioLink(id_user, header)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -199,8 +199,8 @@ public class ModelImpl implements Model {
     }
 
     @Override
-    public Observable<ResponseBody> setChanelFavorites(int id_cannel,  String client_id, Map<String, String> header) {
-        return apiInterface.setChanelFavorites(id_cannel, client_id, header)
+    public Observable<ResponseBody> setChanelFavorites(int id_user,  String ch_id, Map<String, String> header) {
+        return apiInterface.setChanelFavorites(id_user, ch_id, header)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

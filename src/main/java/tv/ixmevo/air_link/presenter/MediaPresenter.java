@@ -32,12 +32,12 @@ public class MediaPresenter extends BasePresenter {
      */
     public void mediaMenu(){
         itemMenu =new ArrayList<>();
-        itemMenu.add(new MenuItem(new Integer(R.drawable.tv), app.getString(R.string.tv)));
-        itemMenu.add(new MenuItem(new Integer(R.drawable.videoe),app.getString(R.string.video)));
-        itemMenu.add(new MenuItem(new Integer(R.drawable.radio),app.getString(R.string.ridio)));
-        itemMenu.add(new MenuItem(new Integer(R.drawable.you),app.getString(R.string.you_tube)));
-        itemMenu.add(new MenuItem(new Integer(R.drawable.user), app.getString(R.string.user)));
-        itemMenu.add(new MenuItem(new Integer(R.drawable.set),app.getString(R.string.setting)));
+        itemMenu.add(new MenuItem(R.drawable.tv, app.getString(R.string.tv)));
+        itemMenu.add(new MenuItem(R.drawable.videoe,app.getString(R.string.video)));
+        itemMenu.add(new MenuItem(R.drawable.radio,app.getString(R.string.ridio)));
+        itemMenu.add(new MenuItem(R.drawable.you,app.getString(R.string.you_tube)));
+        itemMenu.add(new MenuItem(R.drawable.user, app.getString(R.string.user)));
+        itemMenu.add(new MenuItem(R.drawable.set,app.getString(R.string.setting)));
         view.showMediaMenu(itemMenu);
     }
 

@@ -71,7 +71,7 @@ public class MessagePresenter extends BasePresenter {
                                 }
 
                                 // is_mes is reset to false on every path, so is_mes() never
-                                // reports true with the code shown.
+                                // reports true.
                                 is_mes = false;
 
                             }

@@ -14,15 +14,15 @@ public class PlayerFilmPresenter extends BasePresenter{
 
     public void showVolume(){
         // Multiplying before dividing keeps precision: volume 7 of max 15 gives 700/15, which
-        // becomes 46. A max of zero makes this fail or overflow, depending on the return type.
-        int vol = (int) (view.getVolume()*100 / view.getMaxVolume());
+        // becomes 46. A max of zero throws ArithmeticException.
+        int vol = view.getVolume()*100 / view.getMaxVolume();
         view.volume(vol);
     }
 
     public void showBrightness(){
         // This maps brightness 0–255 to a percentage, for example 128 gives 50.
-        int brid = (int) (view.getBrightness()/255.00f * 100);
-        view.brightness(brid);
+        int brightness = (int) (view.getBrightness()/255.00f * 100);
+        view.brightness(brightness);
     }
 
     public void showViewPlayTVRec(){

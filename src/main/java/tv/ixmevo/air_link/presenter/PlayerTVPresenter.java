@@ -77,10 +77,10 @@ public class PlayerTVPresenter extends BasePresenter {
     private int time_link=0;
 
     /**
-     * Step counter for rewind/forward: the target time is time_now - i*30, so i=3 means 90 seconds
-     * behind the anchor. It is reset to 0 each time a new stream link arrives.
+     * Step counter for rewind/forward: the target time is time_now - seekStep*30, so seekStep=3
+     * means 90 seconds behind the anchor. It is reset to 0 each time a new stream link arrives.
      */
-    private int i=0;
+    private int seekStep=0;
 
     private int k=1;
 
@@ -167,7 +167,7 @@ public class PlayerTVPresenter extends BasePresenter {
                                 // These bounds limit how far rewind() and forward() may move.
                                 time_startEpg=epg.getResults().get(0).getStart();
                                 time_stopEpg=epg.getResults().get(0).getEnd();
-                                if(update_seekbar==true){
+                                if(update_seekbar){
                                     getNtpTime(epg.getResults().get(0).getStart(),epg.getResults().get(0).getEnd());
                                 }
 
@@ -214,7 +214,7 @@ public class PlayerTVPresenter extends BasePresenter {
                                 setChanelPlay();
                                 // A new link restarts the seek state: the next seek takes a new
                                 // anchor time.
-                                i=0;
+                                seekStep=0;
                                 time_now=0;
                                 time_link=0;
                                 k=1;
@@ -244,7 +244,7 @@ public class PlayerTVPresenter extends BasePresenter {
      * rows.
      */
     public void isloadEpg(){
-        if(chanel.getResults().get(view.getIdChanelPlayer()).getArchive().intValue()==1){
+        if(chanel.getResults().get(view.getIdChanelPlayer()).getArchive()==1){
             loadEpg(true);
         }else {
             view.showEpg1Chanel("","","");
@@ -349,12 +349,11 @@ public class PlayerTVPresenter extends BasePresenter {
     private String timeEvent(long time){
         // time is in epoch seconds, so it is scaled to milliseconds. For example, 3600 gives
         // "05:00" in GMT+4.
-        Date date = new Date((long)time*1000);
+        Date date = new Date(time*1000);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         // Times are always shown in a fixed GMT+4 zone, whatever the device zone is.
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+4"));
-        String formattedDate = sdf.format(date);
-        return formattedDate;
+        return sdf.format(date);
     }
 
     public void progressLoadChanel(){
@@ -372,9 +371,9 @@ public class PlayerTVPresenter extends BasePresenter {
 
     public void showBrightness(){
         // Brightness is read on a 0..255 scale and turned into a percent, e.g. 128 gives 50.
-        float bri_ess=view.getBrightness()/255f;
-        int brid=(int) (bri_ess*100);
-        view.brightness(brid);
+        float brightnessFraction=view.getBrightness()/255f;
+        int brightness=(int) (brightnessFraction*100);
+        view.brightness(brightness);
     }
 
 
@@ -451,9 +450,9 @@ public class PlayerTVPresenter extends BasePresenter {
                             // programme start. Once a step goes below it, the next call clamps to
                             // the start instead of seeking.
                             if(time_startEpg<=time_link) {
-                                i++;
-                                // E.g. time_now=1000000, i=2 gives start=999940.
-                                time_link=time_now-i*30;
+                                seekStep++;
+                                // E.g. time_now=1000000, seekStep=2 gives start=999940.
+                                time_link=time_now-seekStep*30;
                                 Log.wtf("link","startEPG"+time_startEpg);
                                 Log.wtf("link","stopEPG"+time_stopEpg);
                                 Log.wtf("link",link_chanel+"&start="+time_link);
@@ -500,11 +499,11 @@ public class PlayerTVPresenter extends BasePresenter {
                                 time_link=time_ntp;
                             }
                             // Mirror of rewind: forward steps are allowed while the target is at
-                            // or before the programme end, and each step lowers i so the target
-                            // moves 30 s later, never past the anchor.
+                            // or before the programme end, and each step lowers seekStep so the
+                            // target moves 30 s later, never past the anchor.
                             if(time_stopEpg>=time_link) {
-                                if(i>0) i--;
-                                time_link=time_now-i*30;
+                                if(seekStep>0) seekStep--;
+                                time_link=time_now-seekStep*30;
                                 view.showSeekBarRewind(time_startEpg,time_link,time_stopEpg);
                                 view.initVideoSettings(link_chanel+"&start="+time_link);
                             }else {

@@ -54,9 +54,9 @@ public class PlayerTVRecPresenter extends BasePresenter {
     }
 
     public void showBrightness(){
-        float bri_ess=view.getBrightness()/255f;
-        int brid=(int)(bri_ess*100);
-        view.brightness(brid);
+        float brightnessFraction=view.getBrightness()/255f;
+        int brightness=(int)(brightnessFraction*100);
+        view.brightness(brightness);
     }
 
     public void onCreate(PlayerTVRecView view) {
@@ -77,8 +77,8 @@ public class PlayerTVRecPresenter extends BasePresenter {
 
     private String formatTimeToEnd(long time) {
         DateFormat formatter = new SimpleDateFormat("HH:mm ");
-        // UTC with "HH:mm" turns a duration in seconds into hours:minutes, e.g. 5400 gives "01:30
-        // ". Durations of 24 h or more wrap around.
+        // UTC with "HH:mm" turns a duration in seconds into hours:minutes, e.g. 5400 gives
+        // "01:30 ". Durations of 24 h or more wrap around.
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(new Date(time * 1000));
     }

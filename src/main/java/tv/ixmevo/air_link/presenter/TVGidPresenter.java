@@ -18,6 +18,7 @@ import tv.ixmevo.air_link.R;
 import tv.ixmevo.air_link.model.dto.epg.Epg;
 import tv.ixmevo.air_link.model.dto.epg.ResultEpg;
 import tv.ixmevo.air_link.other.App;
+import tv.ixmevo.air_link.other.Constant;
 import tv.ixmevo.air_link.view.AuthorizationActivity;
 import tv.ixmevo.air_link.view.fragments.TVGidView;
 
@@ -34,7 +35,7 @@ public class TVGidPresenter extends BasePresenter {
     public void loadEpgTVGid() {
         if (isOnline()) {
             view.loadProgressEpg(false);
-            subscriptionEpgFromTime = model.getEpgFromTime(view.getIdChanel(), view.getStartEpg() - 86400, view.getStartEpg() + (86400 * 7), model.readTokenSharedPreference())
+            subscriptionEpgFromTime = model.getEpgFromTime(view.getIdChanel(), view.getStartEpg() - Constant.FROM, view.getStartEpg() + Constant.TO, model.readTokenSharedPreference())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Response<Epg>>() {
@@ -81,10 +82,9 @@ public class TVGidPresenter extends BasePresenter {
 
     private String dateEvent(long unixSeconds) {
         Date date = new Date(unixSeconds * 1000L);
-        SimpleDateFormat sdfq = new SimpleDateFormat("EEE  d MMM ");
-        sdfq.setTimeZone(TimeZone.getTimeZone("GMT+3")); // the zone of the guide's times
-        String formattedDate = sdfq.format(date);
-        return formattedDate;
+        SimpleDateFormat dayFormat = new SimpleDateFormat("EEE  d MMM ");
+        dayFormat.setTimeZone(TimeZone.getTimeZone("GMT+3")); // the zone of the guide's times
+        return dayFormat.format(date);
     }
 
     private void sortEpg(Epg event) {

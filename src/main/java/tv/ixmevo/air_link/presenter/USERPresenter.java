@@ -135,7 +135,7 @@ public class USERPresenter extends BasePresenter {
                         }
 
                         @Override
-                        public void onNext(ResponseBody chanelList) {
+                        public void onNext(ResponseBody body) {
                             view.showSave(app.getResources().getString(R.string.saved));
                         }
                     });
@@ -164,8 +164,7 @@ public class USERPresenter extends BasePresenter {
         for (int k = 0; k < favoriteChanel.size(); k++) {
             chanelNumbers[k] = favoriteChanel.get(k);
         }
-        String chanelStringNumbers = Arrays.toString(chanelNumbers).replace("[", "").replace("]", "");
-        return chanelStringNumbers;
+        return Arrays.toString(chanelNumbers).replace("[", "").replace("]", "");
     }
 
     public void saveUserPassword() {

@@ -204,13 +204,13 @@ public class VIDEOPresenter extends BasePresenter{
                             view.loadProgressVideoInfo(true);
                         }
                         @Override
-                        public void onNext(Response<VideoInfo> videoCategoryGanresList) {
-                            if ((videoCategoryGanresList.code() == 200) & (videoCategoryGanresList.body() != null)) {
-                                videoInfo = videoCategoryGanresList.body();
+                        public void onNext(Response<VideoInfo> videoSearchList) {
+                            if ((videoSearchList.code() == 200) & (videoSearchList.body() != null)) {
+                                videoInfo = videoSearchList.body();
                                 view.loadProgressVideoInfo(true);
-                                view.showVideoInfoSearch(videoCategoryGanresList.body().getResults());
+                                view.showVideoInfoSearch(videoSearchList.body().getResults());
                                 Log.wtf("live", "sear");
-                            }else if (videoCategoryGanresList.code() == 401) {
+                            }else if (videoSearchList.code() == 401) {
                                 Intent intent = new Intent(app, AuthorizationActivity.class);
                                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                 app.startActivity(intent);
