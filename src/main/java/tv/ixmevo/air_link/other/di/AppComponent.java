@@ -82,7 +82,7 @@ public interface AppComponent {
 
         void inject(IPTVPresenter iptvPresenter);
 
-        void inject(VerificationTokenPresenter Verification);
+        void inject(VerificationTokenPresenter verificationTokenPresenter);
 
         void inject(VIDEOPresenter video);
 

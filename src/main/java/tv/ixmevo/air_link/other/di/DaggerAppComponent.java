@@ -426,7 +426,6 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             ViewModule_ConsoreDialogPresenterFactory.create(builder.viewModule));
 
-    // The field name differs from the type name. Keep the type as it stands when editing.
     this.censoredDialogMembersInjector =
         CensoredDialog_MembersInjector.create(consoreDialogPresenterProvider);
 
@@ -690,13 +689,9 @@ public final class DaggerAppComponent implements AppComponent {
     pingServiceMembersInjector.injectMembers(pingService);
   }
 
-  /**
-   * The parameter is named pingApp, but this overload fills an UpdateApp with the cached
-   * UpdatePresenter.
-   */
   @Override
-  public void inject(UpdateApp pingApp) {
-    updateAppMembersInjector.injectMembers(pingApp);
+  public void inject(UpdateApp updateApp) {
+    updateAppMembersInjector.injectMembers(updateApp);
   }
 
   @Override

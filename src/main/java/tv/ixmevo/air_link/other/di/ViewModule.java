@@ -73,16 +73,12 @@ public class ViewModule {
         return new USERPresenter();
     }
 
-    /**
-     * The method name, not the return type, sets the generated factory's name; renaming it renames
-     * that factory.
-     */
     @Singleton
     @Provides
      SETTINGPresenter settingPresenter() {return  new SETTINGPresenter() ; }
 
     /**
-     * Supplies the presenter for the dialog; the spelling of the type is used as it stands.
+     * Supplies the presenter for the dialog.
      */
     @Singleton
     @Provides

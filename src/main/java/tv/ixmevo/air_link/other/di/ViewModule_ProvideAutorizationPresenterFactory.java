@@ -6,8 +6,7 @@ import dagger.internal.Preconditions;
 import tv.ixmevo.air_link.presenter.AutorizationPresenter;
 
 /**
- * Factory for AutorizationPresenter; the class name follows the provider method name, spelling
- * included.
+ * Factory for AutorizationPresenter.
  */
 public final class ViewModule_ProvideAutorizationPresenterFactory implements Factory<AutorizationPresenter> {
     private final ViewModule module;

@@ -32,7 +32,7 @@ public class MessageService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        throw null;
+        throw new NullPointerException();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PingService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        throw null;
+        throw new NullPointerException();
     }
 
     @Override
@@ -44,14 +44,14 @@ public class PingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        startInfoViewTimer();
+        startPingTimer();
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cancelProgressTimer();
+        cancelPingTimer();
     }
 
     public class PingTask extends TimerTask {
@@ -64,8 +64,8 @@ public class PingService extends Service {
     /**
      * Method for starting ping task every 10 second
      */
-    public void startInfoViewTimer() {
-        cancelProgressTimer();
+    public void startPingTimer() {
+        cancelPingTimer();
         PING_TIMER = new Timer();
         pingTask = new PingTask();
         PING_TIMER.schedule(pingTask, 0, 10000);
@@ -74,7 +74,7 @@ public class PingService extends Service {
     /**
      * Method for canceling ping service
      */
-    public void cancelProgressTimer() {
+    public void cancelPingTimer() {
         if (PING_TIMER != null) {
             PING_TIMER.cancel();
         }
