@@ -147,9 +147,9 @@ public class MediaActivity extends BaseActivity implements MediaView {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent even) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        boolean should_navigate;
+        boolean handled;
         switch (keyCode) {
 
             /*
@@ -168,14 +168,14 @@ public class MediaActivity extends BaseActivity implements MediaView {
                     videoFragment.getSpVideoCategory().expand();
                 }
 
-                should_navigate  = true;
+                handled  = true;
                 break;
 
             default:
-                should_navigate  = super.onKeyDown(keyCode, even);
+                handled  = super.onKeyDown(keyCode, event);
                 break;
         }
-        return should_navigate;
+        return handled;
     }
 
     @Override

@@ -199,8 +199,8 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
 
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent even) {
-        boolean should_navigate = true;
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean handled = true;
         switch (keyCode) {
 
             /*
@@ -249,12 +249,12 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
                 break;
 
             default:
-                should_navigate  = super.onKeyDown(keyCode, even);
+                handled  = super.onKeyDown(keyCode, event);
                 break;
         }
 
 
-        return should_navigate;
+        return handled;
 
     }
 
@@ -264,7 +264,6 @@ public class PlayerFilmActivity extends BaseActivity implements PlayerFilmView, 
         float x_width = ScreenInfo.getWidthPixels(this, this);
         float y_height = ScreenInfo.getHeightPixels(this, this);
 
-        float currentX = event.getX();
         float currentY = event.getY();
 
         switch (event.getAction()) {

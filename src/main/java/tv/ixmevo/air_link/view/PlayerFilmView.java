@@ -5,7 +5,7 @@ package tv.ixmevo.air_link.view;
  */
 public interface PlayerFilmView extends View {
     // Сетим обьем
-    void volume(int progress);
+    void volume(int vol);
     // Берем обьем
     int getVolume();
     // Получение максимального обьема
@@ -13,5 +13,5 @@ public interface PlayerFilmView extends View {
     // Берем яркость
     float getBrightness();
     // Сетим яркость
-    void brightness(int pos);
+    void brightness(int percent);
 }

@@ -404,8 +404,8 @@ public class PlayerTVActivity extends BaseActivity implements PlayerTVView, View
      * The window's brightness when one was set here, else the system setting (0..255).
      */
     private int currentBrightness() {
-        float window = getWindow().getAttributes().screenBrightness;
-        if (window >= 0) return (int) (window * 255);
+        float windowBrightness = getWindow().getAttributes().screenBrightness;
+        if (windowBrightness >= 0) return (int) (windowBrightness * 255);
         try {
             return Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
@@ -477,8 +477,8 @@ public class PlayerTVActivity extends BaseActivity implements PlayerTVView, View
     }
 
     @Override
-    public void volume(int progress) {
-        tvVolume.setText(Integer.toString(progress));
+    public void volume(int vol) {
+        tvVolume.setText(Integer.toString(vol));
     }
 
     @Override
@@ -545,8 +545,8 @@ public class PlayerTVActivity extends BaseActivity implements PlayerTVView, View
     }
 
     @Override
-    public void brightness(int pos) {
-        tvBrightness.setText(Integer.toString(pos));
+    public void brightness(int percent) {
+        tvBrightness.setText(Integer.toString(percent));
     }
 
     @Override

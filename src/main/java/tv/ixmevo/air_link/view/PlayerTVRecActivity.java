@@ -214,10 +214,10 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
         startPlay(link,0);
     }
 
-    @Override public void showInfoPlayerRec(String name, String link) {
+    @Override public void showInfoPlayerRec(String name, String logoLink) {
         tvNameEpgPlayerRec.setText(name);
-        // The link is appended to a fixed host prefix. The logo is scaled to 60 by 60 pixels.
-        Picasso.with(this).load("http://media.example"+link).resize(60, 60).into(ivlogoChanelPlayerRec);
+        // The logo link is appended to a fixed host prefix. The logo is scaled to 60 by 60 pixels.
+        Picasso.with(this).load("http://media.example"+logoLink).resize(60, 60).into(ivlogoChanelPlayerRec);
     }
 
     @Override public void playTVRec(String link) {
@@ -225,10 +225,10 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
     }
 
     /**
-     * The flag is inverted: true hides the info panel and false shows it.
+     * True hides the info panel and false shows it.
      */
-    @Override public void showInfoPlayTVRec(boolean show) {
-        if (show) { llInfoChanelPlayerRec.setVisibility(View.INVISIBLE);
+    @Override public void showInfoPlayTVRec(boolean hide) {
+        if (hide) { llInfoChanelPlayerRec.setVisibility(View.INVISIBLE);
         } else { llInfoChanelPlayerRec.setVisibility(View.VISIBLE); }
     }
 
@@ -239,8 +239,8 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
         tvEndPlayRec.setText(timeEnd);
     }
 
-    @Override public void loadChanelPlayerTvRec(boolean isPlay) {
-        if (isPlay) pbLoadingChanelPlayerTvRec.setVisibility(View.VISIBLE);
+    @Override public void loadChanelPlayerTvRec(boolean isLoad) {
+        if (isLoad) pbLoadingChanelPlayerTvRec.setVisibility(View.VISIBLE);
         else pbLoadingChanelPlayerTvRec.setVisibility(View.INVISIBLE);
     }
 
@@ -249,9 +249,9 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
         return isLoadProgressPlayerTvRec;
     }
     /* Libvlc */
-    private void startPlay(String link, int format_i) {
+    private void startPlay(String link, int format) {
         //vlc
-        vvPlayChanelPlayerRec.setFormat(format_i);
+        vvPlayChanelPlayerRec.setFormat(format);
         vvPlayChanelPlayerRec.startPlay(link);
     }
 
@@ -344,7 +344,6 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
         float x_width  = ScreenInfo.getWidthPixels(this,this);
         float y_height = ScreenInfo.getHeightPixels(this,this);
 
-        float x = event.getX();
         float y = event.getY();
 
         switch (event.getAction()) {
@@ -472,7 +471,7 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
         }
     }
 
-    @Override public boolean onKeyDown(int keyCode, KeyEvent even) {
+    @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 presenter.showViewPlayTVRec();
@@ -485,7 +484,7 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
                 break;
 
             default:
-                return super.onKeyDown(keyCode, even);
+                return super.onKeyDown(keyCode, event);
         }
         return true;
     }
@@ -508,7 +507,7 @@ public class PlayerTVRecActivity extends BaseActivity implements PlayerTVRecView
     @Override public void brightness(int br) { tvBrightness.setText(Integer.toString(br)); }
 
     /**
-     * Stays 0 until setVolume has run. The touch path uses its own local max instead.
+     * Stays 0 until the first volume swipe sets it.
      */
     @Override public int getMaxVolume() { return max_volume; }
 

@@ -6,14 +6,14 @@ package tv.ixmevo.air_link.view;
 public interface PlayerTVRecView extends View {
 
     /**
-     * Brightness is set from an integer position, while getBrightness below returns a float.
+     * Brightness is set as an integer percent, while getBrightness below returns a float.
      */
-    void brightness(int pos);
+    void brightness(int percent);
     int getProgress();
     // Переоткрыть плеер
     void initVideoSetting(String url);
     // Сетим обьем
-    void volume(int progress);
+    void volume(int vol);
     // Берем обьем
     int getVolume();
     // Получениie максимального обьема
@@ -23,7 +23,7 @@ public interface PlayerTVRecView extends View {
      */
     void refreshTime(String currentTime, String totalTime); // Сетим текущее и полное время
     // показываем данные записи (имя и лого)
-    void showInfoPlayerRec(String category, String logo);
+    void showInfoPlayerRec(String name, String logoLink);
     int getIdEpgPlayerRec(); // взять id
     String getNameEpgPlayerRec(); // взять имя
     /**
@@ -40,5 +40,5 @@ public interface PlayerTVRecView extends View {
     boolean getIsLoadingChanelPlayerTvRec(); // проверяем загрузку канала
     void loadChanelPlayerTvRec(boolean isLoad); // показываем загрузку канала
     float getBrightness();
-    void showInfoPlayTVRec(boolean isShow); // показываем информацию о записи телеканала
+    void showInfoPlayTVRec(boolean hide); // показываем информацию о записи телеканала
 }

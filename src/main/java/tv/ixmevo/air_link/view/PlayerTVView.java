@@ -16,7 +16,7 @@ public interface PlayerTVView extends View {
     ArrayList<String> getCategory();
 
     // Сетим обьем
-    void volume(int progress);
+    void volume(int vol);
 
     // Берем обьем
     int getVolume();
@@ -28,7 +28,7 @@ public interface PlayerTVView extends View {
     void showInfoView(boolean isShow);
 
     // показываем данные канала на который переключились
-    void showInfoChanel(String category, String name);
+    void showInfoChanel(String name, String logoPath);
 
     /**
      * Id of the channel currently playing.
@@ -46,7 +46,7 @@ public interface PlayerTVView extends View {
 
     float getBrightness();
 
-    void brightness(int pos);
+    void brightness(int percent);
 
     void showTimeRewind(String currentTime);
 
@@ -54,15 +54,15 @@ public interface PlayerTVView extends View {
 
     void showDialogPlayView(boolean isShow);
 
-    void showEpg1Chanel(String name, String start, String stop);
+    void showEpg1Chanel(String start, String end, String name);
 
-    void showEpg2Chanel(String name, String start, String stop);
+    void showEpg2Chanel(String start, String end, String name);
 
     /**
-     * Position, start and end share one unit so the seek bar can place the rewind point between
+     * Start, position and end share one unit so the seek bar can place the rewind point between
      * them.
      */
-    void showSeekBarRewind(int pos, int start, int end);
+    void showSeekBarRewind(int start, int position, int end);
 
     /**
      * Stops playback.

@@ -2,6 +2,7 @@ package tv.ixmevo.air_link.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -65,8 +66,8 @@ public class TVGidActivity extends BaseActivity implements TVGidView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Flags value 6 hides the navigation and status bars (HIDE_NAVIGATION | FULLSCREEN).
-        this.getWindow().getDecorView().setSystemUiVisibility(6);
+        this.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.activity_tvgid);
         // Injection and binding must happen before presenter.onCreate, which may touch the
         // presenter and the views.
@@ -93,8 +94,8 @@ public class TVGidActivity extends BaseActivity implements TVGidView {
         });
 
         // при получении фокуса кнопкой назад выходим
-        btBack.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        btBack.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 presenter.back();
             }
         });

@@ -107,9 +107,9 @@ public class LvAdapterEpgGid  extends ArrayAdapter{
      */
     private String dateEvent(final long unixSeconds){
         Date date = new Date(unixSeconds*1000L);
-        SimpleDateFormat sdfq = new SimpleDateFormat("EEE, d MMM ");
-        sdfq.setTimeZone(TimeZone.getTimeZone("GMT+3"));
+        SimpleDateFormat dayFormat = new SimpleDateFormat("EEE, d MMM ");
+        dayFormat.setTimeZone(TimeZone.getTimeZone("GMT+3"));
 
-        return sdfq.format(date);
+        return dayFormat.format(date);
     }
 }

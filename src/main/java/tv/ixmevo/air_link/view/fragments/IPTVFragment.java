@@ -145,8 +145,8 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
     startTV();
 
     btRestart.setOnClickListener(v -> startTV());
-    btRestart.setOnFocusChangeListener((v, f) -> {
-      if (f) {
+    btRestart.setOnFocusChangeListener((v, hasFocus) -> {
+      if (hasFocus) {
         v.setBackgroundColor(getResources().getColor(R.color.background_));
       } else {
         v.setBackgroundColor(getResources().getColor(R.color.background));
@@ -182,8 +182,8 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
 
     lvEpg.setOnItemClickListener((parent, v, position, id) -> id_epg = position);
 
-    lvEpg.setOnFocusChangeListener((v, f) -> {
-      if (f) {
+    lvEpg.setOnFocusChangeListener((v, hasFocus) -> {
+      if (hasFocus) {
         presenter.showTVGid();
       }
     });
@@ -479,7 +479,7 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
         case REQUEST_CENSORED_PASSWORD:
           // The channel opens only on a positive password result; a cancelled check leaves
           // long_click set until the next click on another row or the next list load.
-          password_is = data.getBooleanExtra("password_is", false);
+          password_is = data.getBooleanExtra(CensoredDialog.EXTRA_PASSWORD_IS, false);
           if (password_is) {
             // Continues the action playTV deferred when the censorship check stopped it.
             if (long_click) {
@@ -516,16 +516,16 @@ public class IPTVFragment extends BaseFragment implements IPTVView {
   }
 
   // spinner index 0 is "all", 1 is "featured", the rest are the loaded categories
-  private void loadChanelMiniTV(int i) {
-    id_category_player = i;
-    if (i == 0) {
+  private void loadChanelMiniTV(int position) {
+    id_category_player = position;
+    if (position == 0) {
       presenter.loadChanel();
       id_category = 0;
-    } else if (i == 1) {
+    } else if (position == 1) {
       presenter.loadUserCnanelFavorite();
       id_category = 1;
     } else {
-      id_category = i - 2;
+      id_category = position - 2;
       presenter.loadCanelisCategory();
     }
   }

@@ -21,15 +21,15 @@ public interface IPTVView extends View{
 
     void showEpg(List<ResultEpg> resultEpgList);
 
-    void showError(String e);
+    void showError(String error);
 
     void showUserMessage(String text, boolean isActive);
 
-    void loadChanel(boolean f);
+    void loadChanel(boolean load);
 
-    void loadProgressChanel(boolean f);
+    void loadProgressChanel(boolean load);
 
-    void loadProgressEpg(boolean f);
+    void loadProgressEpg(boolean load);
 
     void play();
 
@@ -53,10 +53,9 @@ public interface IPTVView extends View{
     void showButtonRestart(boolean is_show);
 
     /**
-     * Takes category and channel indexes together with display strings for a programme start and
-     * stop time.
+     * Takes the channel id, the programme start and the channel's name, stream link and logo.
      */
-    void showTVGid(int i_cat, int i_chan, String title, String timeStart,String timeStop);
+    void showTVGid(int idChanel, int startEpg, String nameChanel, String linkChanel,String linkLogoChanel);
 
     void initVideoSettings(String url, int id);
 

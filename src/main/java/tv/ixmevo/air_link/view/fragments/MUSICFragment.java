@@ -68,9 +68,9 @@ public class MUSICFragment extends BaseFragment implements MUSICView {
     }
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        android.view.View view = inflater.inflate(R.layout.fragment_music, container, false);
+        View view = inflater.inflate(R.layout.fragment_music, container, false);
         // Binding must come before loadRadio and the listeners below, because they use the bound
         // views.
         unbinder = ButterKnife.bind(this, view);
@@ -78,7 +78,7 @@ public class MUSICFragment extends BaseFragment implements MUSICView {
 
         btRestartMusic.setOnClickListener(v -> presenter.loadRadio());
 
-        lvRadio.setOnItemClickListener((parent, view1, position, id) -> {
+        lvRadio.setOnItemClickListener((parent, v, position, id) -> {
             // The position is stored before calling the presenter, because the presenter reads it
             // through getIdPlayRadio.
             idPlayRadio = position;
@@ -129,9 +129,9 @@ public class MUSICFragment extends BaseFragment implements MUSICView {
     public void loadProgressRadio(boolean load) {
         // The flag works inverted: true hides the progress bar and false shows it.
         if(load){
-            pbRadio.setVisibility(android.view.View.INVISIBLE);
+            pbRadio.setVisibility(View.INVISIBLE);
         }else {
-            pbRadio.setVisibility(android.view.View.VISIBLE);
+            pbRadio.setVisibility(View.VISIBLE);
         }
     }
 
@@ -153,9 +153,9 @@ public class MUSICFragment extends BaseFragment implements MUSICView {
     @Override
     public void showRestartButton(boolean show) {
         if(show){
-            btRestartMusic.setVisibility(android.view.View.VISIBLE);
+            btRestartMusic.setVisibility(View.VISIBLE);
         }else {
-            btRestartMusic.setVisibility(android.view.View.INVISIBLE);
+            btRestartMusic.setVisibility(View.INVISIBLE);
         }
     }
 

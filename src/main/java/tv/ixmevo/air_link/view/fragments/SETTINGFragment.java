@@ -51,8 +51,7 @@ public class SETTINGFragment extends BaseFragment implements SETTINGView {
     private String link_portal = "";
 
     public static SETTINGFragment newInstance() {
-        SETTINGFragment fragment = new SETTINGFragment();
-        return fragment;
+        return new SETTINGFragment();
     }
 
     @Override
@@ -70,8 +69,8 @@ public class SETTINGFragment extends BaseFragment implements SETTINGView {
 
         // Focus listeners give D-pad navigation a visible highlight: the border drawable while
         // focused, the plain background colour once focus leaves.
-        llLenguage.setOnFocusChangeListener((v, f) -> {
-            if (f) {
+        llLenguage.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
                 llLenguage.setBackground(getActivity().getResources().getDrawable(R.drawable.border));
             } else {
                 llLenguage.setBackgroundColor(getActivity().getResources().getColor(R.color.background));
@@ -82,8 +81,8 @@ public class SETTINGFragment extends BaseFragment implements SETTINGView {
             presenter.showDialogLanguage();
         });
 
-        llTimeSetting.setOnFocusChangeListener((v, f) -> {
-            if (f) {
+        llTimeSetting.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
                 llTimeSetting.setBackground(getActivity().getResources().getDrawable(R.drawable.border));
             } else {
                 llTimeSetting.setBackgroundColor(getActivity().getResources().getColor(R.color.background));
@@ -94,8 +93,8 @@ public class SETTINGFragment extends BaseFragment implements SETTINGView {
             presenter.showTimeSetting();
         });
 
-        llExit.setOnFocusChangeListener((v, f) -> {
-            if (f) {
+        llExit.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
                 llExit.setBackground(getActivity().getResources().getDrawable(R.drawable.border));
             } else {
                 llExit.setBackgroundColor(getActivity().getResources().getColor(R.color.background));

@@ -23,17 +23,17 @@ public interface TVGidView extends View {
     String getLinkLogoChanel();
 
     /**
-     * count identifies the day to scroll to within the list passed to showEpgDay.
+     * position is the row of the list passed to showEpg where the chosen day starts.
      */
-    void scrollToDay(int count);
+    void scrollToDay(int position);
 
-    void showNameChanel(String listName);
+    void showNameChanel(String nameChanel);
 
     void showEpgDay(ArrayList<String> listDay);
 
     void showEpg(List<ResultEpg> list, int position);
 
-    void showPlayerTVRec(ResultEpg list, String url, String logo);
+    void showPlayerTVRec(ResultEpg epg, String url, String logo);
 
     void loadProgressEpg(boolean isFinish);
 

@@ -59,8 +59,7 @@ public class USERFragment extends BaseFragment implements USERView {
     private int id_chanel = 0;
 
     public static USERFragment newInstance() {
-        USERFragment fragment = new USERFragment();
-        return fragment;
+        return new USERFragment();
     }
 
     @Override
@@ -110,8 +109,8 @@ public class USERFragment extends BaseFragment implements USERView {
             presenter.setChanelUser();
         });
 
-        btOkUser.setOnFocusChangeListener((v, f) -> {
-            if (f) {
+        btOkUser.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
                 v.setBackgroundColor(getResources().getColor(R.color.background_));
 
             } else {
@@ -144,13 +143,13 @@ public class USERFragment extends BaseFragment implements USERView {
     }
 
     @Override
-    public void showUser(ResultsUser list) {
+    public void showUser(ResultsUser resultsUser) {
 
-        tvNameUser.setText(list.getFname());
-        tvPhoneUser.setText(list.getPhone());
+        tvNameUser.setText(resultsUser.getFname());
+        tvPhoneUser.setText(resultsUser.getPhone());
         // Balance is shown followed by the currency string from resources.
-        tvAccountUser.setText(list.getAccount() + " " + getResources().getString(R.string.lari));
-        tvMacUser.setText(list.getMac());
+        tvAccountUser.setText(resultsUser.getAccount() + " " + getResources().getString(R.string.lari));
+        tvMacUser.setText(resultsUser.getMac());
     }
 
     @Override
@@ -159,8 +158,8 @@ public class USERFragment extends BaseFragment implements USERView {
     }
 
     @Override
-    public void showSave(String error) {
-        Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
+    public void showSave(String save) {
+        Toast.makeText(context, save, Toast.LENGTH_SHORT).show();
     }
 
     @Override

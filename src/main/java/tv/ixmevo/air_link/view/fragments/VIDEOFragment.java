@@ -82,9 +82,7 @@ public class VIDEOFragment extends BaseFragment implements VIDEOView {
     private boolean is_showMessageClick = true;
 
     public static VIDEOFragment newInstance() {
-
-        VIDEOFragment fragment = new VIDEOFragment();
-        return fragment;
+        return new VIDEOFragment();
     }
 
     @Override
@@ -106,9 +104,9 @@ public class VIDEOFragment extends BaseFragment implements VIDEOView {
 
         btRestartVideo.setOnClickListener(v -> startVideo());
 
-        spVideoCategory.setOnItemSelectedListener((view1, i, l, item) -> {
+        spVideoCategory.setOnItemSelectedListener((spinner, position, id, item) -> {
             // Store the index before loading so the presenter reads the new category.
-            idCategory = i;
+            idCategory = position;
             presenter.loadVideoCategory();
         });
 
