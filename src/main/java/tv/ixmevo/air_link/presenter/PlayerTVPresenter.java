@@ -371,8 +371,7 @@ public class PlayerTVPresenter extends BasePresenter {
 
     public void showBrightness(){
         // Brightness is read on a 0..255 scale and turned into a percent, e.g. 128 gives 50.
-        float brightnessFraction=view.getBrightness()/255f;
-        int brightness=(int) (brightnessFraction*100);
+        int brightness=(int) (view.getBrightness()/255f*100);
         view.brightness(brightness);
     }
 

@@ -54,8 +54,7 @@ public class PlayerTVRecPresenter extends BasePresenter {
     }
 
     public void showBrightness(){
-        float brightnessFraction=view.getBrightness()/255f;
-        int brightness=(int)(brightnessFraction*100);
+        int brightness=(int)(view.getBrightness()/255f*100);
         view.brightness(brightness);
     }
 
